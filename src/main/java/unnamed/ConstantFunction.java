@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ConstantFunction implements AsyncFunction {
+    public static final ConstantFunction INSTANCE = new ConstantFunction();
+    @Override
+    public final Object invoke(Object o, Resumable resumable) {
+        return VoidResult.INSTANCE;
+    }
+}

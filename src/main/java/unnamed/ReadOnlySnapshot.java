@@ -1,0 +1,85 @@
+package unnamed;
+
+public final class ReadOnlySnapshot extends StateSnapshot {
+
+    public final Mapper readMapper;
+
+    public final StateSnapshot parent;
+
+    /**
+     * Registers with the parent as a nested snapshot; dispose undoes this exactly once.
+     */
+    public ReadOnlySnapshot(final long n, final IdSet idSet, final Mapper readMapper, final StateSnapshot parent) {
+        super(n, idSet);
+        this.readMapper = readMapper;
+        this.parent = parent;
+        parent.nestedActivated();
+    }
+
+    @Override
+    public final void dispose() {
+        final StateSnapshot f = this.parent;
+        if (!(super.disposed)) {
+            final long b = super.id;
+            final long parentId = f.currentId();
+            // Closed only when its id differs from the parent's current id.
+            if (b != parentId) {
+                this.closeAndRelease();
+            }
+            f.nestedDeactivated();
+            super.disposed = true;
+            synchronized (ListenerRegistry.lock) {
+                this.releasePinnedLocked();
+            }
+        }
+    }
+
+    @Override
+    public final Mapper getReadMapper() {
+        return this.readMapper;
+    }
+
+    @Override
+    public final boolean isReadOnly() {
+        return true;
+    }
+
+    @Override
+    public final Mapper getWriteMapper() {
+        return null;
+    }
+
+    /**
+     * Snapshots nested from this one register with this.parent instead, so reaching here throws.
+     */
+    @Override
+    public final void nestedActivated() {
+        JvmHelpers.unsupported();
+        throw null;
+    }
+
+    @Override
+    public final void nestedDeactivated() {
+        JvmHelpers.unsupported();
+        throw null;
+    }
+
+    @Override
+    public final void notifyObjectsInitialized() {
+    }
+
+    /**
+     * Always throws: a read-only snapshot cannot record writes.
+     */
+    @Override
+    public final void recordModified(final StateObject state) {
+        final SnapshotAction a = ListenerRegistry.DEFAULT_ACTION;
+        throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
+    }
+
+    @Override
+    public final StateSnapshot takeNestedSnapshot(final Mapper qb) {
+        // Keeps the same id and invalid set and combines the read mappers.
+        return new ReadOnlySnapshot(super.id, super.invalid, ListenerRegistry.mergedMapper(qb, this.readMapper, true), this.parent);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SnapshotNode extends SuspendStep {
+    public SuspendAction action;
+    public ResultCallback callback;
+    public float value;
+    public Object result;
+    public int label;
+    public final SnapshotOwner owner;
+    public SnapshotNode(SnapshotOwner owner, SuspendStep completion) {
+        this.owner = owner;
+        super(completion);
+    }
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // marks the step as resumed
+        label |= 0x80000000;
+        return owner.run(null, null, this);
+    }
+}
