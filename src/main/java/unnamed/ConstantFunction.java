@@ -3,7 +3,7 @@ package unnamed;
 public final class ConstantFunction implements AsyncFunction {
     public static final ConstantFunction INSTANCE = new ConstantFunction();
     @Override
-    public final Object invoke(Object o, Resumable resumable) {
+    public final Object invoke(Object o, CoroutineStep resumable) {
         return VoidResult.INSTANCE;
     }
 }

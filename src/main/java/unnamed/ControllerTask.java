@@ -294,11 +294,11 @@ public final class ControllerTask implements Runnable {
                         } else {
                             PlayerWrapper playerWrapper = session.playerWrapper;
                             PlayerInfoSnapshot controllers = session.playerInfo;
-                            PlayerCommandSet playerCommands = connectionResult.playerCommands;
+                            PlayerCommands playerCommands = connectionResult.playerCommands;
                             PlayerInfoSnapshot mediaMetadata = service.filterPlayerInfo(controllers);
                             SessionCompatImpl playerInfo = (SessionCompatImpl) session.legacyStub.sessionCompat.impl;
                             MediaSession.Token token = playerInfo.token.platformToken;
-                            ImmutableSeq preferences = connectionResult.customLayout;
+                            FrozenList preferences = connectionResult.customLayout;
 
                             // A layout from the connection result wins over the session's layout.
                             // Null falls back to the session's. Media button preferences follow
@@ -307,17 +307,17 @@ public final class ControllerTask implements Runnable {
                                 preferences = session.customLayout;
                             }
 
-                            ImmutableSeq primaryCustomLayout = preferences;
+                            FrozenList primaryCustomLayout = preferences;
                             preferences = connectionResult.mediaButtonPreferences;
                             if (preferences == null) {
                                 preferences = session.mediaButtonPreferences;
                             }
 
-                            ImmutableSeq notificationCustomLayout = preferences;
-                            ImmutableSeq preferences1 = session.commandButtonsForMediaItems;
-                            SessionCommandSet availaibleSessionCommands = connectionResult.sessionCommands;
+                            FrozenList notificationCustomLayout = preferences;
+                            FrozenList preferences1 = session.commandButtonsForMediaItems;
+                            SessionCommands availaibleSessionCommands = connectionResult.sessionCommands;
 
-                            PlayerCommandSet availablePlayerCommands;
+                            PlayerCommands availablePlayerCommands;
                             availablePlayerCommands = playerWrapper.getAvailableCommands();
 
                             Bundle sessionExtras = session.sessionToken.impl.extras;

@@ -25,6 +25,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
   public Object first;
   public Object third;
   public Object second;
+  public final Object lock = new Object();
 
   /**
    * Builds a lookup from emoji metadata: second holds two chars per entry for its first codepoint,
@@ -117,14 +118,24 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
   }
 
   /**
+   * Bitmap subtitle parser: first reads the input, second takes inflated input and third builds
+   * the cue; fourth is the Inflater, made on first use.
+   */
+  public PlaybackTrack(ByteReader buffer, ByteReader inflated, CueBuilder builder) {
+    first = buffer;
+    second = inflated;
+    third = builder;
+  }
+
+  /**
    * Controller registry: second maps key to controller, third maps controller to its
    * ConnectedController, and first is the lock guarding both maps. The session is held weakly so
    * this registry does not keep it alive.
    */
-  public PlaybackTrack(SessionImpl session) {
+  public PlaybackTrack(SessionImplementation session) {
     second = new KeyedMap();
     third = new KeyedMap();
-    first = new Object();
+    first = lock;
     fourth = new WeakReference<>(session);
   }
 
@@ -201,7 +212,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
       ((PendingResult) result).finish();
     }
     // If the session is already collected or released, no task is posted.
-    SessionImpl session = (SessionImpl) ((WeakReference) fourth).get();
+    SessionImplementation session = (SessionImplementation) ((WeakReference) fourth).get();
     if (session != null && !session.isReleased()) {
       PlatformUtils.postOrRun(session.mainHandler, new SessionControllerTask(session, controller, 0));
     }
@@ -455,7 +466,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
    * commandRunning; a collected session leaves it untouched.
    */
   public final void flushCommandQueue(ConnectedController connected) {
-    SessionImpl session = (SessionImpl) ((WeakReference) this.fourth).get();
+    SessionImplementation session = (SessionImplementation) ((WeakReference) this.fourth).get();
     if (session != null) {
       AtomicBoolean continueLoop = new AtomicBoolean(true);
       while (continueLoop.get()) {
@@ -770,6 +781,15 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     }
   }
 
+  public final void execute(PendingCommand command) {
+    command.run();
+  }
+
+  /** The result manager hands out the controller's sequence numbers. */
+  public final ControllerSequencer getSequencer(ControllerInfo controller) {
+    return getResultManager(controller);
+  }
+
   /**
    * Each dimension's fling velocity at playTimeNanos, using the same cached-vector rule. The
    * fraction of the fling is 1.0 when its duration is not positive. Per-millisecond velocity is
@@ -873,7 +893,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     synchronized (first) {
       connected = (ConnectedController) ((KeyedMap) third).get(controller);
     }
-    SessionImpl session = (SessionImpl) ((WeakReference) this.fourth).get();
+    SessionImplementation session = (SessionImplementation) ((WeakReference) this.fourth).get();
     if (connected != null && connected.playerCommands.contains(n)) {
       if (session != null && session.player.getAvailableCommands().contains(n)) {
         return true;

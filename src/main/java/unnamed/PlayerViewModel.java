@@ -311,8 +311,8 @@ public final class PlayerViewModel extends AppViewModel {
         ClippingSettingsBuilder clippingBuilder = new ClippingSettingsBuilder();
         DrmSettingsBuilder drmBuilder = new DrmSettingsBuilder();
         List streamKeys = Collections.EMPTY_LIST;
-        SeqIterator emptyIterator = ImmutableSeq.EMPTY_ITERATOR;
-        ArraySeq emptyEntries = ArraySeq.EMPTY;
+        FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
+        ArrayFrozenList emptyEntries = ArrayFrozenList.EMPTY;
         RequestInfo requestInfo = RequestInfo.EMPTY;
         Uri streamUri = Uri.parse(streamUrl);
         LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();

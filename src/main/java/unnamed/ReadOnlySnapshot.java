@@ -2,14 +2,14 @@ package unnamed;
 
 public final class ReadOnlySnapshot extends StateSnapshot {
 
-    public final Mapper readMapper;
+    public final ObjectFunction readMapper;
 
     public final StateSnapshot parent;
 
     /**
      * Registers with the parent as a nested snapshot; dispose undoes this exactly once.
      */
-    public ReadOnlySnapshot(final long n, final IdSet idSet, final Mapper readMapper, final StateSnapshot parent) {
+    public ReadOnlySnapshot(final long n, final IdSet idSet, final ObjectFunction readMapper, final StateSnapshot parent) {
         super(n, idSet);
         this.readMapper = readMapper;
         this.parent = parent;
@@ -35,7 +35,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final Mapper getReadMapper() {
+    public final ObjectFunction getReadMapper() {
         return this.readMapper;
     }
 
@@ -45,7 +45,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final Mapper getWriteMapper() {
+    public final ObjectFunction getWriteMapper() {
         return null;
     }
 
@@ -78,7 +78,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final StateSnapshot takeNestedSnapshot(final Mapper qb) {
+    public final StateSnapshot takeNestedSnapshot(final ObjectFunction qb) {
         // Keeps the same id and invalid set and combines the read mappers.
         return new ReadOnlySnapshot(super.id, super.invalid, ListenerRegistry.mergedMapper(qb, this.readMapper, true), this.parent);
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class SnapshotNode extends SuspendStep {
+public final class SnapshotNode extends CoroutineStepBase {
     public SuspendAction action;
     public ResultCallback callback;
     public float value;
     public Object result;
     public int label;
     public final SnapshotOwner owner;
-    public SnapshotNode(SnapshotOwner owner, SuspendStep completion) {
-        this.owner = owner;
+    public SnapshotNode(SnapshotOwner owner, CoroutineStepBase completion) {
         super(completion);
+        this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object o) {

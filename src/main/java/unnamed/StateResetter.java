@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StateResetter {
   public final PlayerViewModel viewModel;
-  public StateResetter(ScreenContext context, PlayerViewModel playerViewModel) {
+  public StateResetter(android.content.Context context, PlayerViewModel playerViewModel) {
     this.viewModel = playerViewModel;
   }
   /**
@@ -11,37 +11,37 @@ public final class StateResetter {
    */
   public final void reset() {
     PlayerViewModel playerViewModel2 = this.viewModel;
-    final PlayerController controller = playerViewModel2.controller;
-    playerViewModel2.initialized = false;
-    playerViewModel2.prepared = false;
-    playerViewModel2.cancelUpdates();
+    final PlayerImpl controller = playerViewModel2.player;
+    playerViewModel2.active = false;
+    playerViewModel2.paused = false;
+    playerViewModel2.cancelReconnect();
 
-    final TaskHandle redisInput = playerViewModel2.progressJob;
+    final CoroutineJob redisInput = playerViewModel2.pollJob;
     if (redisInput != null) {
-      Tasks.cancel(redisInput);
+      JobUtils.cancelJob(redisInput);
     }
-    playerViewModel2.progressJob = null;
+    playerViewModel2.pollJob = null;
 
-    final TaskHandle subresYaX = playerViewModel2.loadJob;
+    final CoroutineJob subresYaX = playerViewModel2.loadingFlow;
     if (subresYaX != null) {
-      Tasks.cancel(subresYaX);
+      JobUtils.cancelJob(subresYaX);
     }
-    playerViewModel2.loadJob = null;
-    playerViewModel2.retryCount = 0;
+    playerViewModel2.loadingFlow = null;
+    playerViewModel2.reconnectAttempts = 0;
     controller.stop();
     controller.clearMediaItems();
-    final StateHolder feed = playerViewModel2.uiState;
+    final MutableStateHolder feed = playerViewModel2.uiStateFlow;
 
     // retry until the compare-and-set wins
     while (true) {
       final Object playerWatchfeed = feed.getValue();
-      final PlayerUiState accountFeatures = (PlayerUiState) playerWatchfeed;
-      final LoadStatus prayusMountains = LoadStatus.LOADING;
+      final UiState accountFeatures = (UiState) playerWatchfeed;
+      final ConnectionStatus prayusMountains = ConnectionStatus.LOADING;
       final int n64 = 0;
       final boolean b2 = false;
       final int n65 = 6;
 
-      final PlayerUiState playerFeatures2 = PlayerUiState.copy(accountFeatures, prayusMountains, null, n64, b2, n65);
+      final UiState playerFeatures2 = UiState.copyWith(accountFeatures, prayusMountains, null, n64, b2, n65);
       // If another writer changed the state since it was read, the copy is rebuilt from the new
       // value.
       final boolean h = feed.compareAndSet(playerWatchfeed, playerFeatures2);

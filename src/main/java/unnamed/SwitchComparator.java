@@ -20,10 +20,10 @@ public final class SwitchComparator implements Comparator {
       switch (this.kind) {
          case 0:
             // The first selector giving a non-equal result decides the order.
-            Mapper[] selectors = (Mapper[])this.target;
+            ObjectFunction[] selectors = (ObjectFunction[])this.target;
             // Stays 0 when every selector ties or the selector array is empty.
             int result = 0;
-            for (Mapper selector : selectors) {
+            for (ObjectFunction selector : selectors) {
                int comparison = CommonUtils.compareNullable((Comparable)selector.invoke(first), (Comparable)selector.invoke(second));
                if (comparison != 0) {
                   result = comparison;

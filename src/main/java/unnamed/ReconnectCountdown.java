@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The reconnect job's block: waits the backoff, then starts the stream again.
+ */
+public final class ReconnectCountdown implements ObjectFunction {
+   public final long delayMs;
+   public final PlayerViewModel viewModel;
+
+   public ReconnectCountdown(long delayMs, PlayerViewModel viewModel, Object completion) {
+      this.delayMs = delayMs;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public Object invoke(Object job) {
+      CoroutineJob self = (CoroutineJob) job;
+      self.delay(delayMs, () -> {
+         self.complete();
+         viewModel.startPlayback();
+      });
+      return VoidResult.INSTANCE;
+   }
+}

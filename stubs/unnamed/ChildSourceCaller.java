@@ -1,0 +1,12 @@
+// Stands in for the caller that a composite media source prepares each child with, naming the child by its key.
+package unnamed;
+
+public final class ChildSourceCaller {
+   public final ForwardingSourceManager manager;
+   public final Object key;
+
+   public ChildSourceCaller(ForwardingSourceManager manager, Object key) {
+      this.manager = manager;
+      this.key = key;
+   }
+}

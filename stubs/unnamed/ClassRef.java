@@ -1,0 +1,19 @@
+// Stands in for Kotlin's KClass over a Java class, with the arities of the function types.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ClassRef {
+   public static final Map FUNCTION_ARITIES = new HashMap();
+   public final Class jClass;
+
+   static {
+      FUNCTION_ARITIES.put(ObjectFunction.class, 1);
+      FUNCTION_ARITIES.put(BinaryFunction.class, 2);
+   }
+
+   public ClassRef(Class jClass) {
+      this.jClass = jClass;
+   }
+}

@@ -1,0 +1,9 @@
+// Stands in for the UI toolkit's default values.
+package unnamed;
+
+public final class Defaults {
+   public static final int defaultValue = 0;
+
+   private Defaults() {
+   }
+}

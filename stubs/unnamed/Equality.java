@@ -1,0 +1,11 @@
+// Stands in for Kotlin's Intrinsics.areEqual: equals that allows nulls.
+package unnamed;
+
+public final class Equality {
+   private Equality() {
+   }
+
+   public static boolean areEqual(Object first, Object second) {
+      return first == null ? second == null : first.equals(second);
+   }
+}

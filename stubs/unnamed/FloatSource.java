@@ -1,0 +1,6 @@
+// Stands in for the UI toolkit's FloatState: something that gives a float value.
+package unnamed;
+
+public interface FloatSource {
+   float getFloat();
+}

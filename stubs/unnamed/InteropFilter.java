@@ -1,0 +1,19 @@
+// Stands in for the UI toolkit's PointerInteropFilter: hands motion events to a view-style touch handler.
+package unnamed;
+
+import android.view.MotionEvent;
+
+public final class InteropFilter {
+   /** Takes a MotionEvent, answers Boolean.TRUE when it takes the event. */
+   public final ObjectFunction onTouchEvent;
+   /** Set when the handler asked its parents not to intercept. */
+   public boolean disallowIntercept;
+
+   public InteropFilter(ObjectFunction onTouchEvent) {
+      this.onTouchEvent = onTouchEvent;
+   }
+
+   public boolean handle(MotionEvent event) {
+      return Boolean.TRUE.equals(onTouchEvent.invoke(event));
+   }
+}

@@ -1,0 +1,11 @@
+// Stands in for kotlinx.coroutines' Job.cancel extension.
+package unnamed;
+
+public final class JobUtils {
+   private JobUtils() {
+   }
+
+   public static void cancelJob(CoroutineJob job) {
+      job.cancel(null);
+   }
+}

@@ -1,0 +1,7 @@
+// Stands in for the ArrayMap the controller registry keeps: a plain map from key to value.
+package unnamed;
+
+import java.util.HashMap;
+
+public final class KeyedMap extends HashMap {
+}

@@ -1,0 +1,5 @@
+// Stands in for the runtime's StateObject: a value whose writes snapshots record.
+package unnamed;
+
+public interface StateObject {
+}

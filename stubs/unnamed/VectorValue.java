@@ -1,0 +1,6 @@
+// Stands in for a UI text value of an amount, a duration and a length (SerializerDispatch's default case).
+package unnamed;
+
+public record VectorValue(float amount, long durationBits, long lengthBits) {
+   public static final VectorValue DEFAULT = new VectorValue(0f, DurationValue.EMPTY, 0L);
+}
