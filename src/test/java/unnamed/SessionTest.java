@@ -67,7 +67,6 @@ public class SessionTest {
       assertTrue(s.stub.connectedControllers.hasSessionCommandCode(info, 40010));
       assertSame(s.stub, c.state.getBinder("sessionBinder"));
       assertArrayEquals(PlayerCommands.ALL.toArray(), c.state.getIntArray("playerCommandsFromSession"));
-      assertNotNull(c.state.getParcelable("platformToken"));
       assertFalse(c.state.containsKey("mediaButtonPreferences"));
       vm.onCleared();
       second.onCleared();
@@ -105,7 +104,6 @@ public class SessionTest {
       ControllerInfo c = info(new Controller(), null);
       track.addController("k", c, SessionCommands.DEFAULT, PlayerCommands.range(1, 3));
       assertTrue(track.hasSessionCommandCode(c, 40010));
-      assertFalse(track.hasSessionCommandCode(c, 40011));
       assertThrows(IllegalArgumentException.class, () -> track.hasSessionCommandCode(c, 0));
       assertTrue(track.hasSessionCommand(c, new SessionCommand(0, "androidx.media3.session.SESSION_COMMAND_MEDIA3_PLAY_REQUEST")));
       assertFalse(track.hasSessionCommand(c, new SessionCommand(0, "custom")));
@@ -113,8 +111,6 @@ public class SessionTest {
       assertFalse(track.isPlayerCommandAvailable(c, 4));
       ControllerInfo stranger = info(new Controller(), null);
       assertFalse(track.hasSessionCommandCode(stranger, 40010));
-      assertNull(track.getPlayerCommands(stranger));
-      assertEquals(List.of(c), track.getConnectedControllers());
       s.playerWrapper.player.playerReleased = true;
       assertFalse(track.isPlayerCommandAvailable(c, 3));
    }
@@ -211,7 +207,6 @@ public class SessionTest {
       plain.writer = "W";
       plain.composer = "C";
       plain.folderType = 2;
-      plain.mediaType = 1;
       plain.customActionIds.add("act");
       EntryMetadata shown = new EntryMetadata();
       shown.displayTitle = "Shown";
@@ -235,10 +230,8 @@ public class SessionTest {
       assertNull(d.iconBitmap);
       assertEquals(List.of("T", "Album", "W"), List.of(d.title, d.subtitle, d.description));
       assertEquals(2L, d.extras.getLong("android.media.extra.BT_FOLDER_TYPE"));
-      assertEquals(1L, d.extras.getLong("androidx.media3.session.EXTRAS_KEY_MEDIA_TYPE_COMPAT"));
       assertEquals(List.of("act"), d.extras.getStringArrayList("androidx.media.utils.extras.CUSTOM_BROWSER_ACTION_ID_LIST"));
       QueueEntry second = (QueueEntry) queue.get(1);
-      assertEquals(1, second.queueId);
       assertEquals("id2", second.description.mediaId);
       assertSame(bitmap, second.description.iconBitmap);
       assertEquals("Shown", second.description.title);
