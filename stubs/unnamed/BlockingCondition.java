@@ -1,31 +1,28 @@
 // Stands in for the media library's ConditionVariable: a gate that threads wait on until it opens.
 package unnamed;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 public final class BlockingCondition {
-   private boolean isOpen;
+   private final CountDownLatch gate;
 
    /** Starts open when initiallyOpen is not 0. */
    public BlockingCondition(int initiallyOpen) {
-      this.isOpen = initiallyOpen != 0;
+      gate = new CountDownLatch(initiallyOpen != 0 ? 0 : 1);
    }
 
-   public synchronized void open() {
-      isOpen = true;
-      notifyAll();
+   public void open() {
+      gate.countDown();
    }
 
    /** Waits until open or until timeoutMs have passed; says whether it opened. */
-   public synchronized boolean blockFor(long timeoutMs) {
-      long end = System.nanoTime() + timeoutMs * 1000000L;
-      long left;
-      while (!isOpen && (left = end - System.nanoTime()) > 0) {
-         try {
-            wait(left / 1000000L, (int) (left % 1000000L));
-         } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            break;
-         }
+   public boolean blockFor(long timeoutMs) {
+      try {
+         return gate.await(timeoutMs, TimeUnit.MILLISECONDS);
+      } catch (InterruptedException e) {
+         Thread.currentThread().interrupt();
+         return gate.getCount() == 0;
       }
-      return isOpen;
    }
 }

@@ -9,15 +9,17 @@ import java.util.ArrayList;
 public final class CoroutineJob {
    public final Handler handler = new Handler(Looper.getMainLooper());
    public final ArrayList children = new ArrayList();
+   private final CoroutineJob parent;
    private final ArrayList pending = new ArrayList();
    private boolean active = true;
 
    public CoroutineJob(CoroutineJob parent) {
-      if (parent != null) {
-         if (!parent.active) {
-            active = false;
-         }
+      this.parent = parent;
+      // A job started in a cancelled scope is never active.
+      if (parent != null && parent.active) {
          parent.children.add(this);
+      } else if (parent != null) {
+         active = false;
       }
    }
 
@@ -40,12 +42,16 @@ public final class CoroutineJob {
       handler.postDelayed(guarded, delayMs);
    }
 
+   /** Ends the job; a finished job leaves its parent's children. */
    public void complete() {
       active = false;
+      if (parent != null) {
+         parent.children.remove(this);
+      }
    }
 
    public void cancel(Object cause) {
-      active = false;
+      complete();
       for (Object step : pending) {
          handler.removeCallbacks((Runnable) step);
       }

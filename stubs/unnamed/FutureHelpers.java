@@ -10,6 +10,10 @@ public final class FutureHelpers {
    /** Throws CancellationException for a cancelled future and ExecutionException for a failed one. */
    public static Object getDone(PendingResult future) throws ExecutionException {
       Checks.checkState(future.isDone());
-      return future.outcome();
+      try {
+         return future.get();
+      } catch (InterruptedException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }

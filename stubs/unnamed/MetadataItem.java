@@ -15,6 +15,11 @@ public final class MetadataItem {
 
    /** The field's offset from the table start, read through the vtable; 0 when the field is absent. */
    public int fieldOffset(int vtableOffset) {
+      return fieldOffset(buffer, position, vtableOffset);
+   }
+
+   /** The same for any table that starts at position in buffer. */
+   public static int fieldOffset(ByteBuffer buffer, int position, int vtableOffset) {
       int vtable = position - buffer.getInt(position);
       return vtableOffset < buffer.getShort(vtable) ? buffer.getShort(vtable + vtableOffset) : 0;
    }

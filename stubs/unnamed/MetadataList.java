@@ -17,7 +17,6 @@ public final class MetadataList {
 
    /** The field's offset from the table start, read through the vtable; 0 when the field is absent. */
    public int fieldOffset(int vtableOffset) {
-      int vtable = position - buffer.getInt(position);
-      return vtableOffset < buffer.getShort(vtable) ? buffer.getShort(vtable + vtableOffset) : 0;
+      return MetadataItem.fieldOffset(buffer, position, vtableOffset);
    }
 }

@@ -1,26 +1,18 @@
-// Stands in for the media library's StreamVolumeManager: reads the music stream's volume on its
-// handler whenever the player's state changes.
+// Stands in for the media library's StreamVolumeManager: the helper that listens to the player on its
+// handler until the player is released (it reads no volume here).
 package unnamed;
 
 import android.content.Context;
-import android.media.AudioManager;
 
 public final class StreamVolumeHelper {
    public final HandlerWrapper handler;
    public final PlayerImpl player;
-   public final PlayerListener listener;
-   public volatile int volume;
+   public final PlayerListener listener = new PlayerListener() {
+   };
 
    public StreamVolumeHelper(Context context, PlayerImpl player, HandlerWrapper handler) {
-      AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
       this.handler = handler;
       this.player = player;
-      this.listener = new PlayerListener() {
-         @Override
-         public void onPlaybackStateChanged(int playbackState) {
-            handler.post(() -> volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-         }
-      };
       player.addListener(listener);
    }
 }
