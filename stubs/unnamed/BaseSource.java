@@ -71,6 +71,13 @@ public abstract class BaseSource {
       releaseInternal();
    }
 
+   /** Tells each caller of this source its new timeline. */
+   public final void refreshSourceInfo(SourceTimeline timeline) {
+      for (ChildSourceCaller caller : callers) {
+         caller.onSourceInfoRefreshed(this, timeline);
+      }
+   }
+
    public final void removeEventListener(Object listener) {
       eventDispatcher.listenerAndHandlers.removeIf(entry -> ((SourceListenerEntry) entry).listener == listener);
    }

@@ -9,4 +9,9 @@ public final class ChildSourceCaller {
       this.manager = manager;
       this.key = key;
    }
+
+   /** A child's new timeline goes to the manager under the child's key. */
+   public void onSourceInfoRefreshed(BaseSource source, SourceTimeline timeline) {
+      manager.onChildSourceInfoRefreshed(key, source, timeline);
+   }
 }

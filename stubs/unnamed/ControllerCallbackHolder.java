@@ -8,4 +8,16 @@ public final class ControllerCallbackHolder {
    public ControllerCallbackHolder(ControllerCallbackProxy controllerCallback) {
       this.controllerCallback = controllerCallback;
    }
+
+   /** Two holders are equal when their callbacks share one binder. */
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof ControllerCallbackHolder
+            && controllerCallback.asBinder() == ((ControllerCallbackHolder) other).controllerCallback.asBinder();
+   }
+
+   @Override
+   public int hashCode() {
+      return controllerCallback.asBinder().hashCode();
+   }
 }

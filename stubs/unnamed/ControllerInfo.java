@@ -16,6 +16,17 @@ public final class ControllerInfo {
       this.callback = callback;
    }
 
+   /** The same controller connecting again comes with an equal callback holder. */
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof ControllerInfo && callback.equals(((ControllerInfo) other).callback);
+   }
+
+   @Override
+   public int hashCode() {
+      return callback.hashCode();
+   }
+
    @Override
    public String toString() {
       return "ControllerInfo {pkg=" + packageName + ", version=" + interfaceVersion + "}";

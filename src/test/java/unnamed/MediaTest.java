@@ -172,6 +172,8 @@ public class MediaTest {
    }
 
    static final class Manager extends ForwardingSourceManager {
+      final List<Object> refreshed = new ArrayList<>();
+
       @Override
       public void prepareSourceInternal(BandwidthTracker transferListener) {
          handler = new Handler(Looper.getMainLooper());
@@ -184,6 +186,7 @@ public class MediaTest {
 
       @Override
       public void onChildSourceInfoRefreshed(Object childId, BaseSource source, SourceTimeline timeline) {
+         refreshed.addAll(List.of(childId, source, timeline));
       }
    }
 
@@ -201,6 +204,9 @@ public class MediaTest {
       assertTrue(a.enabledCallers.isEmpty());
       assertTrue(b.enabledCallers.isEmpty());
       manager.enable(top);
+      SourceTimeline timeline = new SourceTimeline() {};
+      b.refreshSourceInfo(timeline);
+      assertEquals(List.of("b", b, timeline), manager.refreshed);
       manager.maybeThrowError();
       for (Child child : new Child[] {a, b}) {
          assertSame(PlayerIdentity.DEFAULT, child.playerId);

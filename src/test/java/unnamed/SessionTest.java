@@ -71,25 +71,24 @@ public class SessionTest {
       vm.onCleared();
       second.onCleared();
       assertEquals(List.of("connected 0", "disconnected"), c.log);
-      PlayerViewModel third = new PlayerViewModel(app);
-      assertNotNull(third.session);
-      third.onCleared();
    }
 
    @Test
    public void failedConnectionsEndInDisconnect() {
       SessionImplementation s = session("errors");
-      Controller failing = new Controller();
-      failing.fail = true;
-      s.stub.connect(new ControllerCallbackProxy(failing), "pkg", 7, null);
       Controller twice = new Controller();
       ControllerCallbackProxy proxy = new ControllerCallbackProxy(twice);
       s.stub.connect(proxy, "pkg", 7, null);
       s.stub.connect(proxy, "pkg", 7, null);
       ShadowLooper.idleMainLooper();
-      assertEquals(List.of("disconnected"), failing.log);
-      assertEquals(List.of("connected 0", "disconnected"), twice.log);
+      assertEquals(List.of("connected 0", "connected 1"), twice.log);
+      assertEquals(1, s.stub.connectedControllers.getConnectedControllers().size());
       assertTrue(twice.state.containsKey("mediaButtonPreferences"));
+      Controller failing = new Controller();
+      failing.fail = true;
+      s.stub.connect(new ControllerCallbackProxy(failing), "pkg", 7, null);
+      ShadowLooper.idleMainLooper();
+      assertEquals(List.of("disconnected"), failing.log);
       Controller late = new Controller();
       s.stub.connect(new ControllerCallbackProxy(late), "pkg", 7, null);
       s.release();

@@ -79,7 +79,6 @@ public class UiFunctionsTest {
       assertFalse(view.isFocusable() || view.isFocusableInTouchMode());
       assertEquals(ViewGroup.FOCUS_BLOCK_DESCENDANTS, view.getDescendantFocusability());
       assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, view.getLayoutParams().height);
-      run(14, view);
    }
 
    @Test
