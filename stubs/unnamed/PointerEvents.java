@@ -12,7 +12,8 @@ public final class PointerEvents {
 
    /**
     * One pointer whose pressed state changed makes a down or up (a pointer down or up, with its
-    * index, when there are others); otherwise a move. Positions are offset by rootOffset.
+    * index, when there are others); otherwise a move. The event is made in root coordinates, then
+    * moved back by rootOffset, so the filter sees positions local to its layout.
     */
    public static void toMotionEvent(PointerEvent event, long rootOffset, ObjectFunction callback, boolean cancel) {
       List changes = event.changes;
@@ -41,6 +42,8 @@ public final class PointerEvents {
          action = MotionEvent.ACTION_CANCEL;
       }
       long time = ((PointerChange) changes.get(0)).uptimeMillis;
-      callback.invoke(MotionEvent.obtain(time, time, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+      MotionEvent motionEvent = MotionEvent.obtain(time, time, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+      motionEvent.offsetLocation(-LayoutCoordinates.offsetX(rootOffset), -LayoutCoordinates.offsetY(rootOffset));
+      callback.invoke(motionEvent);
    }
 }

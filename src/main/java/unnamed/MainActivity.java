@@ -7,13 +7,15 @@ import android.os.Bundle;
  * The one screen: shows the live stream full screen.
  */
 public final class MainActivity extends Activity {
-   public final ModelStore modelStore = new ModelStore();
+   public ModelStore modelStore;
    public PlayerViewModel viewModel;
    public VideoPlayerView playerView;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      // A configuration change hands the store on, so the same view model, player and session stay.
+      modelStore = getLastNonConfigurationInstance() != null ? (ModelStore) getLastNonConfigurationInstance() : new ModelStore();
       PlaybackTrack provider = new PlaybackTrack(modelStore);
       provider.second = new StateModelFactory(getApplication(), new LifecycleHandle(), new StateRegistry());
       provider.third = new Extras();
@@ -22,6 +24,11 @@ public final class MainActivity extends Activity {
       playerView = (VideoPlayerView) new SerializerDispatch(13).invoke(this);
       playerView.setPlayer(viewModel.player);
       setContentView(playerView);
+   }
+
+   @Override
+   public Object onRetainNonConfigurationInstance() {
+      return modelStore;
    }
 
    @Override
@@ -40,8 +47,9 @@ public final class MainActivity extends Activity {
    @Override
    protected void onDestroy() {
       super.onDestroy();
+      // The view goes at every destroy; the store only when the screen finishes.
+      new SerializerDispatch(14).invoke(playerView);
       if (isFinishing()) {
-         new SerializerDispatch(14).invoke(playerView);
          modelStore.clear();
       }
    }

@@ -792,8 +792,9 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
 
   /**
    * Each dimension's fling velocity at playTimeNanos, using the same cached-vector rule. The
-   * fraction of the fling is 1.0 when its duration is not positive. Per-millisecond velocity is
-   * scaled to per second, e.g. distance 500 over 250 ms with coefficient 1 gives 2000.
+   * fraction of the fling is 1.0, and its velocity 0, when its duration is not positive.
+   * Per-millisecond velocity is scaled to per second, e.g. distance 500 over 250 ms with coefficient
+   * 1 gives 2000.
    */
   public final AnimationVector getDecayVelocity(long playTimeNanos, AnimationVector initialValue, AnimationVector initialVelocity) {
     AnimationVector velocityVector = (AnimationVector) third;
@@ -812,7 +813,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
         FlingInfo info = ((FlingCalculator) spec.flingCalculator).flingInfo(velocity);
         long duration = info.duration;
         float coefficient = FlingSpline.evaluate(duration > 0L ? (float) playTimeMillis / duration : 1.0F).velocityCoefficient;
-        velocityVector.set(Math.signum(info.initialVelocity) * coefficient * info.distance / duration * 1000.0F, j);
+        velocityVector.set(duration > 0L ? Math.signum(info.initialVelocity) * coefficient * info.distance / duration * 1000.0F : 0.0F, j);
         j = j + 1;
       } else {
         KotlinChecks.throwUninitialized("velocityVector");

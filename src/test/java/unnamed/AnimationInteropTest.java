@@ -41,7 +41,7 @@ public class AnimationInteropTest {
     take = true;
     PointerEvent down = event(true, false);
     track.dispatchPointerEvent(down, true);
-    assertEquals(List.of("0@11.0,22.0"), seen);
+    assertEquals(List.of("0@1.0,2.0"), seen);
     assertEquals(DispatchState.Dispatching, track.second);
     assertTrue(change(down).isConsumed());
     assertTrue(down.eventData.handled);
@@ -71,7 +71,7 @@ public class AnimationInteropTest {
     PointerEvent consumed = event(true, true);
     change(consumed).consume();
     track.dispatchPointerEvent(consumed, true);
-    assertEquals(List.of("3@11.0,22.0"), seen);
+    assertEquals(List.of("3@1.0,2.0"), seen);
     assertEquals(DispatchState.NotDispatching, track.second);
 
     track.first = null;

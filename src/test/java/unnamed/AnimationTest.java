@@ -60,6 +60,8 @@ public class AnimationTest {
     // halfway through the 2 s fling; the slower one ended at 0.5 s
     assertEquals(1000f, velocity.get(0), 1f);
     assertEquals(0f, velocity.get(1), 0f);
+    // a still axis has no fling: its velocity is 0, not 0/0
+    assertEquals(0f, track.getDecayVelocity(0L, vec(0f, 0f), vec(2000f, 0f)).get(1), 0f);
   }
 
   @Test

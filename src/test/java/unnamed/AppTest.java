@@ -70,6 +70,14 @@ public class AppTest {
       assertTrue(model.player.playWhenReady);
       assertEquals(ConnectionStatus.PLAYING, ui(model).status);
 
+      controller.recreate();
+      assertNull(view.player);
+      activity = controller.get();
+      view = activity.playerView;
+      idle(0);
+      assertSame(model, activity.viewModel);
+      assertEquals(ConnectionStatus.PLAYING, ui(model).status);
+
       controller.pause().stop();
       assertEquals(ConnectionStatus.LOADING, ui(model).status);
       activity.finish();
