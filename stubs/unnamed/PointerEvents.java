@@ -12,8 +12,8 @@ public final class PointerEvents {
 
    /**
     * One pointer whose pressed state changed makes a down or up (a pointer down or up, with its
-    * index, when there are others); otherwise a move. The event is made in root coordinates, then
-    * moved back by rootOffset, so the filter sees positions local to its layout.
+    * index, when there are others); otherwise a move. The toolkit moves its root-space event back by
+    * rootOffset, so the filter sees the changes' positions, which are already local to its layout.
     */
    public static void toMotionEvent(PointerEvent event, long rootOffset, ObjectFunction callback, boolean cancel) {
       List changes = event.changes;
@@ -27,8 +27,8 @@ public final class PointerEvents {
          properties[i].id = (int) change.id;
          properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
          coords[i] = new MotionEvent.PointerCoords();
-         coords[i].x = change.x + LayoutCoordinates.offsetX(rootOffset);
-         coords[i].y = change.y + LayoutCoordinates.offsetY(rootOffset);
+         coords[i].x = change.x;
+         coords[i].y = change.y;
          if (change.pressed != change.previousPressed) {
             if (count == 1) {
                action = change.pressed ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP;
@@ -42,8 +42,6 @@ public final class PointerEvents {
          action = MotionEvent.ACTION_CANCEL;
       }
       long time = ((PointerChange) changes.get(0)).uptimeMillis;
-      MotionEvent motionEvent = MotionEvent.obtain(time, time, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
-      motionEvent.offsetLocation(-LayoutCoordinates.offsetX(rootOffset), -LayoutCoordinates.offsetY(rootOffset));
-      callback.invoke(motionEvent);
+      callback.invoke(MotionEvent.obtain(time, time, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
    }
 }
