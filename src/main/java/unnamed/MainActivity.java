@@ -15,7 +15,8 @@ public final class MainActivity extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // A configuration change hands the store on, so the same view model, player and session stay.
-      modelStore = getLastNonConfigurationInstance() != null ? (ModelStore) getLastNonConfigurationInstance() : new ModelStore();
+      Object kept = getLastNonConfigurationInstance();
+      modelStore = kept != null ? (ModelStore) kept : new ModelStore();
       PlaybackTrack provider = new PlaybackTrack(modelStore);
       provider.second = new StateModelFactory(getApplication(), new LifecycleHandle(), new StateRegistry());
       provider.third = new Extras();
