@@ -10,42 +10,35 @@ public final class StateResetter {
    * the UI state to LOADING.
    */
   public final void reset() {
-    PlayerViewModel playerViewModel2 = this.viewModel;
-    final PlayerImpl controller = playerViewModel2.player;
-    playerViewModel2.active = false;
-    playerViewModel2.paused = false;
-    playerViewModel2.cancelReconnect();
+    PlayerViewModel viewModel = this.viewModel;
+    final PlayerImpl controller = viewModel.player;
+    viewModel.active = false;
+    viewModel.paused = false;
+    viewModel.cancelReconnect();
 
-    final CoroutineJob redisInput = playerViewModel2.pollJob;
-    if (redisInput != null) {
-      JobUtils.cancelJob(redisInput);
+    final CoroutineJob pollJob = viewModel.pollJob;
+    if (pollJob != null) {
+      JobUtils.cancelJob(pollJob);
     }
-    playerViewModel2.pollJob = null;
+    viewModel.pollJob = null;
 
-    final CoroutineJob subresYaX = playerViewModel2.loadingFlow;
-    if (subresYaX != null) {
-      JobUtils.cancelJob(subresYaX);
+    final CoroutineJob loadingJob = viewModel.loadingFlow;
+    if (loadingJob != null) {
+      JobUtils.cancelJob(loadingJob);
     }
-    playerViewModel2.loadingFlow = null;
-    playerViewModel2.reconnectAttempts = 0;
+    viewModel.loadingFlow = null;
+    viewModel.reconnectAttempts = 0;
     controller.stop();
     controller.clearMediaItems();
-    final MutableStateHolder feed = playerViewModel2.uiStateFlow;
+    final MutableStateHolder stateFlow = viewModel.uiStateFlow;
 
     // retry until the compare-and-set wins
     while (true) {
-      final Object playerWatchfeed = feed.getValue();
-      final UiState accountFeatures = (UiState) playerWatchfeed;
-      final ConnectionStatus prayusMountains = ConnectionStatus.LOADING;
-      final int n64 = 0;
-      final boolean b2 = false;
-      final int n65 = 6;
-
-      final UiState playerFeatures2 = UiState.copyWith(accountFeatures, prayusMountains, null, n64, b2, n65);
+      final Object current = stateFlow.getValue();
+      final UiState loading = UiState.copyWith((UiState) current, ConnectionStatus.LOADING, null, 0, false, 6);
       // If another writer changed the state since it was read, the copy is rebuilt from the new
       // value.
-      final boolean h = feed.compareAndSet(playerWatchfeed, playerFeatures2);
-      if (h != false) {
+      if (stateFlow.compareAndSet(current, loading)) {
         break;
       }
     }
