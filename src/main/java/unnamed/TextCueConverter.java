@@ -34,7 +34,7 @@ public final class TextCueConverter {
 
    }
 
-   public cb0Result appendCueMetadata(TrackFormat format) {
+   public CueMetadata appendCueMetadata(TrackFormat format) {
       return null;
    }
 }

@@ -58,7 +58,7 @@ public class UiFunctionsTest {
    @Test
    public void compositionGivesFeatureAndSession() {
       Context app = RuntimeEnvironment.getApplication();
-      ComposerScope scope = new ComposerScope().provide(AndroidCompositionLocals_androidKt.b, app);
+      ComposerScope scope = new ComposerScope().provide(AndroidCompositionLocals_androidKt.LocalContext, app);
       assertSame(DefaultFeature.INSTANCE, run(3, scope));
       shadowOf(app.getPackageManager()).setSystemFeature("android.software.leanback", true);
       assertSame(HasFeature.INSTANCE, run(3, scope));

@@ -1,5 +1,5 @@
 // Stands in for the result type of TextCueConverter.appendCueMetadata, which returns null as written.
 package unnamed;
 
-public final class cb0Result {
+public final class CueMetadata {
 }
