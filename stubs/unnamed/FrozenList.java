@@ -5,8 +5,6 @@ import java.util.AbstractList;
 import java.util.Collection;
 
 public abstract class FrozenList extends AbstractList {
-   public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator(new Object[0]);
-
    public static FrozenList copyOf(Collection items) {
       if (items instanceof FrozenList) {
          return (FrozenList) items;

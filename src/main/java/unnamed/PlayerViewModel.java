@@ -107,17 +107,16 @@ public final class PlayerViewModel extends AppViewModel {
 
         HttpSourceFactory http = new HttpSourceFactory(1, false);
 
-        String platform = PlatformInfo.deviceInfo;
         // Stays "?" when the package info can't be found.
-        String playerModel = "?";
+        String versionName = "?";
         try {
             String packageName = app.getPackageName();
-            playerModel = app.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            versionName = app.getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
 
         }
 
-        http.userAgent = "Streamer-AndroidTV/" + playerModel
+        http.userAgent = "Streamer-AndroidTV/" + versionName
             + " (Linux;Android " + Build.VERSION.RELEASE + ") AndroidXMedia3/" + "1.10.0";
 
         http.connectTimeoutMs = 15000;
@@ -155,9 +154,9 @@ public final class PlayerViewModel extends AppViewModel {
 
         Object created;
         try {
-            SessionBuilder b = new SessionBuilder(player, app);
-            b.id = "etv-live";
-            created = b.build();
+            SessionBuilder sessionBuilder = new SessionBuilder(player, app);
+            sessionBuilder.id = "etv-live";
+            created = sessionBuilder.build();
         } catch (Throwable e) {
             created = new FailureResult(e);
         }
@@ -214,28 +213,28 @@ public final class PlayerViewModel extends AppViewModel {
         player.wakeLockHolder.setEnabled(false);
         player.wifiLockHolder.setEnabled(false);
 
-        DeviceIdChangeHandler audioFocusManager = player.deviceIdHandler;
-        if (audioFocusManager != null && Build.VERSION.SDK_INT >= 34) {
-            Context context = (Context) ((WeakReference) audioFocusManager.contextRef).get();
+        DeviceIdChangeHandler deviceIdHandler = player.deviceIdHandler;
+        if (deviceIdHandler != null && Build.VERSION.SDK_INT >= 34) {
+            Context context = (Context) ((WeakReference) deviceIdHandler.contextRef).get();
             if (context != null) {
-                DeviceIdListener deviceIdChangeListener = (DeviceIdListener) audioFocusManager.listener;
+                DeviceIdListener deviceIdChangeListener = (DeviceIdListener) deviceIdHandler.listener;
                 context.unregisterDeviceIdChangeListener(deviceIdChangeListener);
             }
         }
 
-        StreamVolumeHelper wakeLockManager = player.volumeHelper;
-        ((HandlerWrapper) wakeLockManager.handler).handler.removeCallbacksAndMessages(null);
+        StreamVolumeHelper volumeHelper = player.volumeHelper;
+        ((HandlerWrapper) volumeHelper.handler).handler.removeCallbacksAndMessages(null);
 
-        ((PlayerImpl) wakeLockManager.player).removeListener((PlayerListener) wakeLockManager.listener);
+        ((PlayerImpl) volumeHelper.player).removeListener((PlayerListener) volumeHelper.listener);
 
-        InternalPlayer playerImplInternal = player.internalPlayer;
+        InternalPlayer internalPlayer = player.internalPlayer;
         boolean finished;
         // The release message is sent only once, and only while the playback thread is alive. The
         // wait is at most 500 ms, and a timeout is reported to listeners before they are released.
-        if (!playerImplInternal.released && playerImplInternal.playbackLooper.getThread().isAlive()) {
-            playerImplInternal.released = true;
+        if (!internalPlayer.released && internalPlayer.playbackLooper.getThread().isAlive()) {
+            internalPlayer.released = true;
             BlockingCondition releaseWaitingForMessage = new BlockingCondition(0);
-            playerImplInternal.handler.obtainMessage(7, releaseWaitingForMessage).sendToTarget();
+            internalPlayer.handler.obtainMessage(7, releaseWaitingForMessage).sendToTarget();
             finished = releaseWaitingForMessage.blockFor(500L);
         } else {
             finished = true;
@@ -247,15 +246,15 @@ public final class PlayerViewModel extends AppViewModel {
         player.listeners.release();
         player.playbackInfoHandler.handler.removeCallbacksAndMessages(null);
 
-        BandwidthTracker transferListener = player.bandwidthTracker;
-        AnalyticsRecorder listener = player.analytics;
-        CopyOnWriteArrayList<BandwidthListenerEntry> listeners = transferListener.eventDispatcher.listeners;
+        BandwidthTracker bandwidthTracker = player.bandwidthTracker;
+        AnalyticsRecorder analytics = player.analytics;
+        CopyOnWriteArrayList<BandwidthListenerEntry> listeners = bandwidthTracker.eventDispatcher.listeners;
         Iterator<BandwidthListenerEntry> iterator = listeners.iterator();
         // The iterator walks a snapshot of the copy-on-write list, so removing entries during the
         // loop is allowed.
         while (iterator.hasNext()) {
             BandwidthListenerEntry registration = iterator.next();
-            if (registration.listener == listener) {
+            if (registration.listener == analytics) {
                 registration.released = true;
                 listeners.remove(registration);
             }
@@ -311,7 +310,6 @@ public final class PlayerViewModel extends AppViewModel {
         ClippingSettingsBuilder clippingBuilder = new ClippingSettingsBuilder();
         DrmSettingsBuilder drmBuilder = new DrmSettingsBuilder();
         List streamKeys = Collections.EMPTY_LIST;
-        FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
         ArrayFrozenList emptyEntries = ArrayFrozenList.EMPTY;
         RequestInfo requestInfo = RequestInfo.EMPTY;
         Uri streamUri = Uri.parse(streamUrl);
@@ -323,7 +321,6 @@ public final class PlayerViewModel extends AppViewModel {
         Checks.checkState(drmBuilder.licenseUri == null || drmBuilder.schemeUuid != null);
 
         if (streamUri != null) {
-            Uri uri = streamUri;
             // The MIME type is always HLS, whatever the URL looks like.
             String mimeType = "application/x-mpegURL";
             DrmSettings drmSettings;
@@ -335,7 +332,7 @@ public final class PlayerViewModel extends AppViewModel {
 
             // This is the time-unset sentinel, Long.MIN_VALUE + 1.
             long unsetTime = -9223372036854775807L;
-            localConfig = new LocalSettings(uri, mimeType, drmSettings, null, streamKeys, null, emptyEntries, unsetTime);
+            localConfig = new LocalSettings(streamUri, mimeType, drmSettings, null, streamKeys, null, emptyEntries, unsetTime);
         } else {
             localConfig = null;
         }
@@ -356,18 +353,18 @@ public final class PlayerViewModel extends AppViewModel {
 
         reconnectAttempts++;
         // 1s << min(attempts-1, 20) → 1, 2, 4, 8, 16 s — capped at 30s
-        long shift = Long.valueOf(Math.min(Math.max(reconnectAttempts, 1) - 1, 20));
+        long shift = Math.min(Math.max(reconnectAttempts, 1) - 1, 20);
         long backoffMs = (1000L << shift);
         // From the sixth attempt on, the computed 32 s or more is cut to 30 s.
-        if ((Long)backoffMs > 30000L) backoffMs = 30000L;
+        if (backoffMs > 30000L) backoffMs = 30000L;
 
         // A null error is treated as code 1000.
         int code = error != null ? error.errorCode : 1000;
-        int messageRes = code == 3002 || code == 3004 ? 2131492910
-            : code == 2000 || code == 2001 || code == 2002 || code == 2006 || code == 2007 ? 2131492909
-            : code == 2003 || code == 2004 || code == 2005 ? 2131492910
-            : code == 4001 || code == 4002 || code == 4003 || code == 4004 || code == 4005 ? 2131492890
-            : 2131492891;
+        int messageRes = code == 3002 || code == 3004 ? R.string.error_stream
+            : code == 2000 || code == 2001 || code == 2002 || code == 2006 || code == 2007 ? R.string.error_network
+            : code == 2003 || code == 2004 || code == 2005 ? R.string.error_stream
+            : code == 4001 || code == 4002 || code == 4003 || code == 4004 || code == 4005 ? R.string.error_decoder
+            : R.string.error_other;
 
         String message = application.getString(messageRes);
         message.getClass();
@@ -388,7 +385,7 @@ public final class PlayerViewModel extends AppViewModel {
 
         reconnectJob = Coroutines.launch(Coroutines.scopeOf(this),
             null,
-                new ReconnectCountdown((Long)backoffMs, this, null), 3);
+                new ReconnectCountdown(backoffMs, this, null), 3);
     }
 
     /**

@@ -107,7 +107,7 @@ public class AppTest {
       model.player.reportError(new PlaybackError("lost", 2001));
       idle(0);
       assertEquals(ConnectionStatus.RECONNECTING, ui(model).status);
-      assertEquals(app.getString(0x7f0c002d), ui(model).message);
+      assertEquals(app.getString(R.string.error_network), ui(model).message);
       assertEquals(1, ui(model).attempts);
       idle(999);
       assertEquals(1, model.player.state);
@@ -126,14 +126,14 @@ public class AppTest {
          model.reconnectAttempts = i;
          model.scheduleReconnect(null);
          assertEquals(i < 3 ? ConnectionStatus.RECONNECTING : ConnectionStatus.ERROR, ui(model).status);
-         assertEquals(app.getString(0x7f0c001b), ui(model).message);
+         assertEquals(app.getString(R.string.error_other), ui(model).message);
          idle(waits[i] - 1);
          assertTrue(model.reconnectJob.isActive());
          idle(1);
          assertFalse(model.reconnectJob.isActive());
          model.player.stop();
       }
-      int[][] groups = {{3002, 0x7f0c002e}, {2004, 0x7f0c002e}, {2007, 0x7f0c002d}, {4005, 0x7f0c001a}, {5000, 0x7f0c001b}};
+      int[][] groups = {{3002, R.string.error_stream}, {2004, R.string.error_stream}, {2007, R.string.error_network}, {4005, R.string.error_decoder}, {5000, R.string.error_other}};
       for (int[] group : groups) {
          model.scheduleReconnect(new PlaybackError("e", group[0]));
          assertEquals(app.getString(group[1]), ui(model).message);
@@ -170,7 +170,7 @@ public class AppTest {
       assertEquals(1, model.player.state);
       UiState state = ui(model);
       assertEquals(ConnectionStatus.LOADING, state.status);
-      assertEquals("mask 6 keeps message and attempts", app.getString(0x7f0c002e), state.message);
+      assertEquals("mask 6 keeps message and attempts", app.getString(R.string.error_stream), state.message);
       assertEquals(1, state.attempts);
    }
 
