@@ -2,17 +2,6 @@
 package unnamed;
 
 public final class DrawUtils {
-   /** One tile per placement, in the placements' order. */
-   public static final Tile[] tiles;
-
-   static {
-      Placement[] placements = Placement.values();
-      tiles = new Tile[placements.length];
-      for (int i = 0; i < placements.length; i++) {
-         tiles[i] = new Tile(placements[i]);
-      }
-   }
-
    private DrawUtils() {
    }
 

@@ -4,8 +4,6 @@ package unnamed;
 public final class DurationValue {
    /** No value: CompositionUtils.fromInt only gives 0..0xFFFFFFFF, never this. */
    public static final long EMPTY = -1L;
-   /** The bits in value. */
-   public static final int TYPE = Long.SIZE;
 
    public final long value;
 

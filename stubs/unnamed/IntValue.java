@@ -2,5 +2,4 @@
 package unnamed;
 
 public record IntValue(int value) {
-   public static final Object TYPE = IntValue.class;
 }

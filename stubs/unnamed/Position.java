@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class Position {
-   /** The kinds of span an offset may be measured in; the callers only load them. */
-   public static final Span[] spans = {};
-
    public final long offset;
 
    public Position(long offset) {

@@ -2,5 +2,4 @@
 package unnamed;
 
 public record TimeRangeValue(long start, long end) {
-   public static final TimeRangeValue defaultValue = new TimeRangeValue(0, 0);
 }

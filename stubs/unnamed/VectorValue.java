@@ -2,5 +2,4 @@
 package unnamed;
 
 public record VectorValue(float amount, long durationBits, long lengthBits) {
-   public static final VectorValue DEFAULT = new VectorValue(0f, DurationValue.EMPTY, 0L);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -8,20 +9,20 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.List;
 
 /**
- * Single ObjectFunction whose behaviour is chosen by i; any value outside 0..28 falls through to
+ * Single ObjectFunction whose behaviour is chosen by kind; any value outside 0..28 falls through to
  * the default case, which decodes a three-item list into a VectorValue.
  */
 public final class SerializerDispatch implements ObjectFunction {
-    public final int i;
+    public final int kind;
 
-    public SerializerDispatch(int i) {
-        this.i = i;
+    public SerializerDispatch(int kind) {
+        this.kind = kind;
     }
 
-    // Each value of i selects a separate small function.
+    // Each value of kind selects a separate small function.
     @Override
     public final Object invoke(Object obj) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 Callback callback = (Callback) obj;
                 callback.run();
@@ -36,7 +37,7 @@ public final class SerializerDispatch implements ObjectFunction {
             }
             case 3:
                 ComposerScope composerScope = (ComposerScope) obj;
-                CompositionLocalKey compositionLocalKey = AndroidCompositionLocals_androidKt.b;
+                CompositionLocalKey compositionLocalKey = AndroidCompositionLocals_androidKt.LocalContext;
                 composerScope.getClass();
                 // Leanback is the Android TV software feature, so HasFeature is returned only on
                 // devices that declare it and DefaultFeature everywhere else.
@@ -98,15 +99,13 @@ public final class SerializerDispatch implements ObjectFunction {
                 playerView.setShowBuffering(0);
                 playerView.setResizeMode(0);
                 playerView.setKeepContentOnPlayerReset(false);
-                // -16777216 is 0xFF000000, opaque black.
-                playerView.setBackgroundColor(-16777216);
+                playerView.setBackgroundColor(Color.BLACK);
                 playerView.setFocusable(false);
                 playerView.setFocusableInTouchMode(false);
-                // 393216 is FOCUS_BLOCK_DESCENDANTS, which together with the two focusable calls
-                // above keeps the player and its children out of focus traversal.
-                playerView.setDescendantFocusability(393216);
-                // -1 is MATCH_PARENT for both width and height.
-                playerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                // Together with the two focusable calls above, this keeps the player and its
+                // children out of focus traversal.
+                playerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                playerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return playerView;
             case 14:
                 VideoPlayerView releasedView = (VideoPlayerView) obj;
@@ -130,8 +129,7 @@ public final class SerializerDispatch implements ObjectFunction {
                 return VoidResult.INSTANCE;
             case 18:
                 ComposerScope sessionScope = (ComposerScope) obj;
-                int defaultValue = Defaults.defaultValue;
-                CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.b;
+                CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.LocalContext;
                 sessionScope.getClass();
                 Context sessionContext = (Context) CompositionUtils.currentValue(sessionScope, contextKey);
                 ResourceLoader resourceLoader = (ResourceLoader) CompositionUtils.currentValue(sessionScope, TextLocals.RESOURCE_LOADER);
@@ -163,10 +161,7 @@ public final class SerializerDispatch implements ObjectFunction {
                 return VoidResult.INSTANCE;
             case 20:
                 DrawReceiver centerReceiver = (DrawReceiver) obj;
-                Placement placement = Placement.CENTER;
-                Tile tile = DrawUtils.tiles[1];
-                Texture texture = DefaultPen.DEFAULT;
-                centerReceiver.draw(texture, placement);
+                centerReceiver.draw(DefaultPen.DEFAULT, Placement.CENTER);
                 return VoidResult.INSTANCE;
             case 21:
                 obj.getClass();
@@ -214,18 +209,14 @@ public final class SerializerDispatch implements ObjectFunction {
             case 25:
                 obj.getClass();
                 List rangeList = (List) obj;
-                Object defaultRange = TimeRangeValue.defaultValue;
                 Object startItem = rangeList.get(0);
-                Span[] spans = Position.spans;
                 ObjectFunction positionMapper = TypeDefinitions.pairDescriptor05.mapper;
-                // The result of this comparison is discarded, so a false entry still goes to the
-                // mapper; only null is treated as missing, and a missing start or end then throws.
-                Equality.areEqual(startItem, Boolean.valueOf(false));
+                // A false entry still goes to the mapper; only null is treated as missing, and a
+                // missing start or end then throws.
                 Position startPosition = startItem == null ? null : (Position) positionMapper.invoke(startItem);
                 startPosition.getClass();
                 long startOffset = startPosition.offset;
                 Object endItem = rangeList.get(1);
-                Equality.areEqual(endItem, Boolean.valueOf(false));
                 Position endPosition = null;
                 if (endItem != null) {
                     endPosition = (Position) positionMapper.invoke(endItem);
@@ -233,7 +224,6 @@ public final class SerializerDispatch implements ObjectFunction {
                 endPosition.getClass();
                 return new TimeRangeValue(startOffset, endPosition.offset);
             case 26:
-                Object intType = IntValue.TYPE;
                 obj.getClass();
                 return new IntValue(((Integer) obj).intValue());
             case 27:
@@ -260,13 +250,10 @@ public final class SerializerDispatch implements ObjectFunction {
             default:
                 obj.getClass();
                 List valueList = (List) obj;
-                Object defaultVector = VectorValue.DEFAULT;
                 Object durationItem = valueList.get(0);
-                int durationType = DurationValue.TYPE;
                 // Only null counts as missing here, and it throws below; false yields
                 // DurationValue.EMPTY and an Integer is converted through
                 // CompositionUtils.fromInt.
-                Equality.areEqual(durationItem, Boolean.valueOf(false));
                 DurationValue durationValue;
                 if (durationItem != null) {
                     if (Equality.areEqual(durationItem, Boolean.valueOf(false))) {
@@ -281,7 +268,6 @@ public final class SerializerDispatch implements ObjectFunction {
                 long durationBits = durationValue.value;
                 Object lengthItem = valueList.get(1);
                 Lengths lengths = TypeDefinitions.pairDescriptor07;
-                Equality.areEqual(lengthItem, Boolean.valueOf(false));
                 LengthValue lengthValue = lengthItem == null ? null : (LengthValue) lengths.mapper.invoke(lengthItem);
                 lengthValue.getClass();
                 long lengthBits = lengthValue.value;
