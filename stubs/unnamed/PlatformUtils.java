@@ -9,8 +9,6 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 public final class PlatformUtils {
-   public static final String TAG = "Util";
-
    private PlatformUtils() {
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.util.SparseBooleanArray;
@@ -11,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.Inflater;
 
@@ -37,10 +37,10 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     this.third = new EmojiNode(1024);
 
     // vector fields hold an offset to the vector, whose first int is its length
-    int a = list.fieldOffset(6);
+    int offset = list.fieldOffset(6);
     int count;
-    if (a != 0) {
-      int start = a + list.position;
+    if (offset != 0) {
+      int start = offset + list.position;
       int vector = ((ByteBuffer) list.buffer).getInt(start) + start;
       count = ((ByteBuffer) list.buffer).getInt(vector);
     } else {
@@ -50,10 +50,10 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     // codepoint fills one slot and leaves the next as 0.
     second = new char[count * 2];
 
-    a = list.fieldOffset(6);
+    offset = list.fieldOffset(6);
     int n;
-    if (a != 0) {
-      int start = a + list.position;
+    if (offset != 0) {
+      int start = offset + list.position;
       int vector = ((ByteBuffer) list.buffer).getInt(start) + start;
       n = ((ByteBuffer) list.buffer).getInt(vector);
     } else {
@@ -62,16 +62,16 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     for (int j = 0; j < n; j++) {
       EmojiMetadata metadata = new EmojiMetadata(this, j);
       MetadataItem item = metadata.getMetadataItem();
-      a = item.fieldOffset(4);
+      offset = item.fieldOffset(4);
       // A missing field 4 writes codepoint 0; a value outside the Unicode range makes
       // Character.toChars throw IllegalArgumentException.
-      Character.toChars(a != 0 ? ((ByteBuffer) item.buffer).getInt(a + item.position) : 0, (char[]) second, j * 2);
+      Character.toChars(offset != 0 ? ((ByteBuffer) item.buffer).getInt(offset + item.position) : 0, (char[]) second, j * 2);
 
       item = metadata.getMetadataItem();
-      a = item.fieldOffset(16);
+      offset = item.fieldOffset(16);
       int length;
-      if (a != 0) {
-        int start = a + item.position;
+      if (offset != 0) {
+        int start = offset + item.position;
         int vector = ((ByteBuffer) item.buffer).getInt(start) + start;
         length = ((ByteBuffer) item.buffer).getInt(vector);
       } else {
@@ -85,9 +85,9 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
       }
       EmojiNode root = (EmojiNode) this.third;
       item = metadata.getMetadataItem();
-      a = item.fieldOffset(16);
-      if (a != 0) {
-        int start = a + item.position;
+      offset = item.fieldOffset(16);
+      if (offset != 0) {
+        int start = offset + item.position;
         int vector = ((ByteBuffer) item.buffer).getInt(start) + start;
         length = ((ByteBuffer) item.buffer).getInt(vector);
       } else {
@@ -108,7 +108,6 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     if (items != null) {
       list = FrozenList.copyOf(items);
     } else {
-      FrozenListIterator iterator = FrozenList.EMPTY_ITERATOR;
       list = ArrayFrozenList.EMPTY;
     }
     first = list;
@@ -223,18 +222,18 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
    * layout coordinates are missing.
    */
   public final void stopDispatching(PointerEvent event) {
-    if ((DispatchState) second == DispatchState.Dispatching) {
+    if (second == DispatchState.Dispatching) {
       LayoutCoordinates coords = (LayoutCoordinates) first;
       if (coords == null) {
         StateFailures.raise("layoutCoordinates not set");
         return;
       }
-      ee_dispatch(event, coords);
+      dispatchToFilter(event, coords);
     }
     second = DispatchState.NotDispatching;
   }
 
-  private void ee_dispatch(PointerEvent event, LayoutCoordinates coords) {
+  private void dispatchToFilter(PointerEvent event, LayoutCoordinates coords) {
     PointerEvents.toMotionEvent(event, coords.toRootPosition(0L), new SingleArgCallback(16, (InteropFilter) fourth), true);
   }
 
@@ -244,10 +243,10 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
    */
   @Override
   public final long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-    int b = initialValue.size();
+    int size = initialValue.size();
     long maxDuration = 0;
     int i = 0;
-    while (i < b) {
+    while (i < size) {
       maxDuration = Math.max(maxDuration, ((FloatSpecList) first).get(i).durationNanos(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)));
       i = i + 1;
     }
@@ -278,12 +277,12 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
       velocityVector = initialVelocity.newInstance();
       third = velocityVector;
     }
-    int b2 = velocityVector.size();
+    int size = velocityVector.size();
     int i = 0;
     AnimationVector current;
     while (true) {
       current = (AnimationVector) third;
-      if (i >= b2) {
+      if (i >= size) {
         break;
       }
       if (current == null) {
@@ -320,10 +319,10 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     int index = 0;
 
     while (index < size) {
-      AnimationVector thus = (AnimationVector) this.second;
-      if (thus != null) {
+      AnimationVector current = (AnimationVector) this.second;
+      if (current != null) {
         float value = specs.get(index).valueAt(playTimeNanos, initialValue.get(index), targetValue.get(index), initialVelocity.get(index));
-        thus.set(value, index);
+        current.set(value, index);
         ++index;
       } else {
         KotlinChecks.throwUninitialized("valueVector");
@@ -408,13 +407,9 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
         FlagSet flags = commands.flagSet;
         for (int i = 0; i < flags.flags.size(); i++) {
           int flag = flags.keyAt(i);
-          Checks.checkState(!false);
           sparseBooleanArray.append(flag, true);
         }
-        Checks.checkState(true);
         sparseBooleanArray.append(commandCode, true);
-        Object empty = PlayerCommands.EMPTY;
-        Checks.checkState(true);
         FlagSet flagSet = new FlagSet(sparseBooleanArray);
         connected.queuedPlayerCommands = new PlayerCommands(flagSet);
         connected.commandQueue.add(command);
@@ -423,10 +418,10 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
   }
 
   /**
-   * Any consumed change ends dispatch instead of forwarding the event. While dispatching, z
-   * consumes every change, and the event is marked handled unless the filter disallows intercepts.
+   * Any consumed change ends dispatch instead of forwarding the event. While dispatching,
+   * consumeChanges consumes every change, and the event is marked handled unless the filter disallows intercepts.
    */
-  public final void dispatchPointerEvent(PointerEvent event, boolean z) {
+  public final void dispatchPointerEvent(PointerEvent event, boolean consumeChanges) {
     InteropFilter filter = (InteropFilter) fourth;
     List changes = event.changes;
     int size = changes.size();
@@ -442,7 +437,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     if (coords != null) {
       PointerEvents.toMotionEvent(event, coords.toRootPosition(0L), new TwoArgCallback(6, this, filter), false);
       if ((DispatchState) second == DispatchState.Dispatching) {
-        if (z) {
+        if (consumeChanges) {
           i = 0;
           while (i < size) {
             ((PointerChange) changes.get(i)).consume();
@@ -529,7 +524,6 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
       inflater = new Inflater();
       fourth = inflater;
     }
-    String tag = PlatformUtils.TAG;
     // 0x78 is the usual first byte of a zlib stream; if inflation succeeds the reader switches to
     // the inflated bytes.
     if (buffer.bytesLeft() > 0 && buffer.peekUnsignedByte() == 120 && PlatformUtils.maybeInflate(buffer, inflated, inflater)) {
@@ -670,30 +664,30 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
               pos = next;
             }
             Bitmap bitmap = Bitmap.createBitmap(pixels, builder.bitmapWidth, builder.bitmapHeight, Bitmap.Config.ARGB_8888);
-            float f = builder.bitmapX;
-            float f1 = builder.planeWidth;
-            float f2 = builder.bitmapY;
-            float f3 = builder.planeHeight;
+            float bitmapX = builder.bitmapX;
+            float planeWidth = builder.planeWidth;
+            float bitmapY = builder.bitmapY;
+            float planeHeight = builder.planeHeight;
             // Position and size are fractions of the plane, e.g. x 480 on a 1920-wide plane gives
             // 0.25.
-            float f4 = builder.bitmapWidth / f1;
-            float f5 = builder.bitmapHeight / f3;
+            float width = builder.bitmapWidth / planeWidth;
+            float height = builder.bitmapHeight / planeHeight;
             cue = new SubtitleCue(
               null,
               null,
               null,
               bitmap,
-              f2 / f3,
+              bitmapY / planeHeight,
               0,
               0,
-              f / f1,
+              bitmapX / planeWidth,
               0,
               Integer.MIN_VALUE,
               -3.4028235E38f,
-              f4,
-              f5,
+              width,
+              height,
               false,
-              -16777216,
+              Color.BLACK,
               Integer.MIN_VALUE,
               0.0f,
               0
@@ -835,14 +829,13 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
    */
   public final Model getModel(ClassRef classRef, String str) {
     Model model;
-    synchronized ((Token) fourth) {
+    synchronized (fourth) {
       model = (Model) ((ModelStore) first).models.get(str);
-      Class a = classRef.jClass;
-      Map mapJ = ClassRef.FUNCTION_ARITIES;
-      Number number = (Integer) mapJ.get(a);
-      if (number != null
-          ? TypeChecks.isFunctionOfArity(number.intValue(), model)
-          : (a.isPrimitive() ? JvmHelpers.javaObjectType(ClassRefs.classRefOf(a)) : a).isInstance(model)) {
+      Class modelClass = classRef.jClass;
+      Integer arity = (Integer) ClassRef.FUNCTION_ARITIES.get(modelClass);
+      if (arity != null
+          ? TypeChecks.isFunctionOfArity(arity.intValue(), model)
+          : (modelClass.isPrimitive() ? JvmHelpers.javaObjectType(ClassRefs.classRefOf(modelClass)) : modelClass).isInstance(model)) {
         ModelFactory factory = (ModelFactory) second;
         // A reused model from a factory with a lifecycle gets its state handles attached.
         if (factory instanceof StateModelFactory) {
@@ -889,14 +882,14 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
    * Needs both the controller's granted commands and the player's available commands; a collected
    * session gives false.
    */
-  public final boolean isPlayerCommandAvailable(ControllerInfo controller, int n) {
+  public final boolean isPlayerCommandAvailable(ControllerInfo controller, int command) {
     ConnectedController connected;
     synchronized (first) {
       connected = (ConnectedController) ((KeyedMap) third).get(controller);
     }
     SessionImplementation session = (SessionImplementation) ((WeakReference) this.fourth).get();
-    if (connected != null && connected.playerCommands.contains(n)) {
-      if (session != null && session.player.getAvailableCommands().contains(n)) {
+    if (connected != null && connected.playerCommands.contains(command)) {
+      if (session != null && session.player.getAvailableCommands().contains(command)) {
         return true;
       }
     }
