@@ -53,13 +53,13 @@ public final class ControllerTask implements Runnable {
             case 0: {
                 PlaybackTrack track = (PlaybackTrack) this.first;
                 AtomicBoolean cancelled = (AtomicBoolean) this.second;
-                PendingCommand listener = (PendingCommand) this.fourth;
+                PendingCommand command = (PendingCommand) this.fourth;
                 AtomicBoolean done = (AtomicBoolean) this.third;
                 // The cancel flag is read under track.lock. Exactly one of two things happens: the
                 // command runs, or done is set.
                 synchronized (track.lock) {
                     if (!cancelled.get()) {
-                        track.execute(listener);
+                        track.execute(command);
                     } else {
                         done.set(true);
                     }
@@ -67,7 +67,7 @@ public final class ControllerTask implements Runnable {
                 }
             }
             case 1: {
-                QueueLoader holder = (QueueLoader) this.first;
+                QueueLoader loader = (QueueLoader) this.first;
                 AtomicInteger counter = (AtomicInteger) this.second;
                 ArrayList items = (ArrayList) this.third;
                 ArrayList futures = (ArrayList) this.fourth;
@@ -92,36 +92,29 @@ public final class ControllerTask implements Runnable {
                         }
                     }
 
-                    MediaEntry item = (MediaEntry) items.get(i);
+                    MediaEntry mediaItem = (MediaEntry) items.get(i);
 
-                    int baseFlag = i;
-                    long maxCommandsForMediaItems;
-                    if (baseFlag == -1) {
-                        maxCommandsForMediaItems = -1L;
+                    long queueId;
+                    if (i == -1) {
+                        queueId = -1L;
                     } else {
                         // The queue id of each entry is its index in items.
-                        maxCommandsForMediaItems = baseFlag;
+                        queueId = i;
                     }
 
-                    MediaEntry mediaItem = item;
                     // An empty media id is passed on as null.
                     String mediaId = mediaItem.mediaId.equals("") ? null : mediaItem.mediaId;
                     final EntryMetadata metadata = mediaItem.metadata;
 
-                    Bitmap bitmap1 = null;
-                    if (bitmap != null) {
-                        bitmap1 = bitmap;
-                    }
-
                     Bundle extras = metadata.extras;
                     CharSequence title = metadata.title;
 
-                    CharSequence displayTitle = metadata.description;
+                    CharSequence description = metadata.description;
 
                     CharSequence subtitle = metadata.subtitle;
 
-                    AbstractCollection extraKeys = metadata.customActionIds;
-                    Integer btFolderType = metadata.folderType;
+                    AbstractCollection customActionIds = metadata.customActionIds;
+                    Integer folderType = metadata.folderType;
                     Integer mediaType = metadata.mediaType;
 
                     if (extras != null) {
@@ -132,15 +125,15 @@ public final class ControllerTask implements Runnable {
 
                     // A folder type of -1 counts as not browsable. A bundle is created only when
                     // some key is about to be written.
-                    boolean isBrowsable = btFolderType != null && btFolderType != -1;
+                    boolean isBrowsable = folderType != null && folderType != -1;
                     boolean isPlayable = mediaType != null;
                     if (isBrowsable || isPlayable) {
                         if (extras == null) {
                             extras = new Bundle();
                         }
                         if (isBrowsable) {
-                            btFolderType.getClass();
-                            extras.putLong("android.media.extra.BT_FOLDER_TYPE", MetadataConversions.toBtFolderType(btFolderType));
+                            folderType.getClass();
+                            extras.putLong("android.media.extra.BT_FOLDER_TYPE", MetadataConversions.toBtFolderType(folderType));
                         }
                         if (isPlayable) {
                             mediaType.getClass();
@@ -149,11 +142,11 @@ public final class ControllerTask implements Runnable {
                     }
 
                     // customActionIds must be non-null.
-                    if (!extraKeys.isEmpty()) {
+                    if (!customActionIds.isEmpty()) {
                         if (extras == null) {
                             extras = new Bundle();
                         }
-                        ArrayList idList = new ArrayList<String>(extraKeys);
+                        ArrayList idList = new ArrayList<String>(customActionIds);
                         extras.putStringArrayList("androidx.media.utils.extras.CUSTOM_BROWSER_ACTION_ID_LIST", idList);
                     }
 
@@ -170,46 +163,46 @@ public final class ControllerTask implements Runnable {
                             String key = DescriptionKeys.PREFERRED_ORDER[j];
                             key.getClass();
 
-                            int key2 = -1;
+                            int field = -1;
                             // AUTHOR maps to 1, and 1 selects no field below, so it never fills a
                             // slot. Keys not listed stay at -1 and are skipped as well.
                             switch (key) {
                                 case "android.media.metadata.DISPLAY_SUBTITLE" -> {
-                                    key2 = 3;
+                                    field = 3;
                                 }
                                 case "android.media.metadata.ALBUM_ARTIST" -> {
-                                    key2 = 8;
+                                    field = 8;
                                 }
                                 case "android.media.metadata.COMPOSER" -> {
-                                    key2 = 5;
+                                    field = 5;
                                 }
                                 case "android.media.metadata.ALBUM" -> {
-                                    key2 = 6;
+                                    field = 6;
                                 }
                                 case "android.media.metadata.DISPLAY_DESCRIPTION" -> {
-                                    key2 = 4;
+                                    field = 4;
                                 }
                                 case "android.media.metadata.TITLE" -> {
-                                    key2 = 7;
+                                    field = 7;
                                 }
                                 case "android.media.metadata.ARTIST" -> {
-                                    key2 = 0;
+                                    field = 0;
                                 }
                                 case "android.media.metadata.WRITER" -> {
-                                    key2 = 2;
+                                    field = 2;
                                 }
                                 case "android.media.metadata.AUTHOR" -> {
-                                    key2 = 1;
+                                    field = 1;
                                 }
                             }
 
-                            CharSequence displaySubtitle =switch (key2) {
+                            CharSequence displaySubtitle = switch (field) {
                                 case 0 -> metadata.artist;
                                 case 2 -> metadata.writer;
-                                // These read the local subtitle and displayTitle, which still hold
-                                // the metadata values, before lines 342-343 overwrite them.
+                                // These read the local subtitle and description, which still hold
+                                // the metadata values until they are overwritten after the loop.
                                 case 3 -> subtitle;
-                                case 4 -> displayTitle;
+                                case 4 -> description;
                                 case 5 -> metadata.composer;
                                 case 6 -> metadata.albumTitle;
                                 case 7 -> title;
@@ -225,7 +218,7 @@ public final class ControllerTask implements Runnable {
                         }
                         songTitle = displaySubtitles[0];
                         subtitle = displaySubtitles[1];
-                        displayTitle = displaySubtitles[2];
+                        description = displaySubtitles[2];
                     } else {
                         if (extras == null) {
                             extras = new Bundle();
@@ -239,44 +232,44 @@ public final class ControllerTask implements Runnable {
                     Uri mediaUri = metadata.mediaUri;
                     Uri artworkUri = mediaItem.requestInfo.artworkUri;
 
-                    QueueDescription mediaDescriptionCompat =
+                    QueueDescription queueDescription =
                             new QueueDescription(
                                     /* mediaId= */ mediaId,
                                     songTitle,
                                     subtitle,
-                                    displayTitle,
-                                    /* iconBitmap= */ bitmap1,
+                                    description,
+                                    /* iconBitmap= */ bitmap,
                                     mediaUri,
                                     extras,
                                     artworkUri);
 
-                    QueueEntry queueEntry = new QueueEntry(mediaDescriptionCompat, maxCommandsForMediaItems);
+                    QueueEntry queueEntry = new QueueEntry(queueDescription, queueId);
                     queue.add(queueEntry);
                 }
 
-                LegacySessionOwner owner = (LegacySessionOwner) holder.owner;
+                LegacySessionOwner owner = (LegacySessionOwner) loader.owner;
                 // The queue is set once, after every entry has been built.
                 owner.sessionCompat.setQueue(queue);
                 return;
             }
             case 2: {
-                SessionStub service = (SessionStub) this.first;
+                SessionStub stub = (SessionStub) this.first;
                 ControllerInfo info = (ControllerInfo) this.second;
                 SessionImplementation session = (SessionImplementation) this.third;
                 IControllerCallback callback = (IControllerCallback) this.fourth;
-                PlaybackTrack track = service.connectedControllers;
+                PlaybackTrack track = stub.connectedControllers;
                 // Stays false unless onConnected is delivered. Any early exit, null, or exception
                 // makes the finally block disconnect the controller.
                 boolean succeeded = false;
                 try {
                     // The controller leaves the pending set whatever the outcome.
-                    service.pendingControllers.remove(info);
+                    stub.pendingControllers.remove(info);
                     if (session.isReleased()) {
                         succeeded = false;
                     } else {
-                        ControllerCallbackHolder callback2 = (ControllerCallbackHolder) info.callback;
-                        callback2.getClass();
-                        IBinder iBinder = ((ControllerCallbackProxy) callback2.controllerCallback).asBinder();
+                        ControllerCallbackHolder callbackHolder = (ControllerCallbackHolder) info.callback;
+                        callbackHolder.getClass();
+                        IBinder iBinder = ((ControllerCallbackProxy) callbackHolder.controllerCallback).asBinder();
                         ConnectionResult connectionResult = session.onConnect(info);
                         // A repeated request is only logged. The controller is still added again
                         // with the new result.
@@ -285,19 +278,19 @@ public final class ControllerTask implements Runnable {
                         }
                         track.addController(iBinder, info, connectionResult.sessionCommands, connectionResult.playerCommands);
 
-                        ControllerSequencer controllerInfo = track.getSequencer(info);
+                        ControllerSequencer sequencer = track.getSequencer(info);
                         // If no sequencer is found right after adding the controller, the
                         // connection is rejected.
-                        if (controllerInfo == null) {
+                        if (sequencer == null) {
                             CommonHelpers.logWarning("MediaSessionStub", "Ignoring connection request from unknown controller info");
                             succeeded = false;
                         } else {
                             PlayerWrapper playerWrapper = session.playerWrapper;
-                            PlayerInfoSnapshot controllers = session.playerInfo;
+                            PlayerInfoSnapshot playerInfo = session.playerInfo;
                             PlayerCommands playerCommands = connectionResult.playerCommands;
-                            PlayerInfoSnapshot mediaMetadata = service.filterPlayerInfo(controllers);
-                            SessionCompatImpl playerInfo = (SessionCompatImpl) session.legacyStub.sessionCompat.impl;
-                            MediaSession.Token token = playerInfo.token.platformToken;
+                            PlayerInfoSnapshot filteredPlayerInfo = stub.filterPlayerInfo(playerInfo);
+                            SessionCompatImpl sessionCompat = (SessionCompatImpl) session.legacyStub.sessionCompat.impl;
+                            MediaSession.Token token = sessionCompat.token.platformToken;
                             FrozenList preferences = connectionResult.customLayout;
 
                             // A layout from the connection result wins over the session's layout.
@@ -314,28 +307,26 @@ public final class ControllerTask implements Runnable {
                             }
 
                             FrozenList notificationCustomLayout = preferences;
-                            FrozenList preferences1 = session.commandButtonsForMediaItems;
-                            SessionCommands availaibleSessionCommands = connectionResult.sessionCommands;
+                            FrozenList commandButtonsForMediaItems = session.commandButtonsForMediaItems;
+                            SessionCommands sessionCommands = connectionResult.sessionCommands;
 
-                            PlayerCommands availablePlayerCommands;
-                            availablePlayerCommands = playerWrapper.getAvailableCommands();
+                            PlayerCommands availablePlayerCommands = playerWrapper.getAvailableCommands();
 
-                            Bundle sessionExtras = session.sessionToken.impl.extras;
                             // The token extras are copied, so the connection state carries its own
                             // bundle.
-                            Bundle remoteDeviceInfo = new Bundle(sessionExtras);
+                            Bundle tokenExtras = new Bundle(session.sessionToken.impl.extras);
                             Bundle customExtras = session.sessionExtras;
-                            ConnectionState connectionResult2 = new ConnectionState(service,
-                                    primaryCustomLayout, notificationCustomLayout, preferences1, availaibleSessionCommands, playerCommands, availablePlayerCommands, remoteDeviceInfo, customExtras, mediaMetadata, token);
+                            ConnectionState connectionState = new ConnectionState(stub,
+                                    primaryCustomLayout, notificationCustomLayout, commandButtonsForMediaItems, sessionCommands, playerCommands, availablePlayerCommands, tokenExtras, customExtras, filteredPlayerInfo, token);
                             // Checked again because the session can be released while the state is
                             // being built.
                             if (session.isReleased()) {
                                 succeeded = false;
                             } else {
                                 try {
-                                    int code = controllerInfo.nextSequenceNumber();
+                                    int code = sequencer.nextSequenceNumber();
                                     // The bundle is built for the controller's interface version.
-                                    Bundle connectionHints = connectionResult2.toBundle(info.interfaceVersion);
+                                    Bundle connectionHints = connectionState.toBundle(info.interfaceVersion);
                                     ((ControllerCallbackProxy) callback).onConnected(code, connectionHints);
                                     succeeded = true;
                                 } catch (RemoteException e) {
