@@ -7,12 +7,12 @@ import java.util.Iterator;
  */
 public final class KeyValueIterator extends IndexIteratorBase implements Iterator, MutableIteratorMarker {
    // 0 yields entries, 1 yields keys, anything else yields values.
-   public final int index;
+   public final int kind;
 
    @Override
    public final Object next() {
       Object result = null;
-      switch (this.index) {
+      switch (this.kind) {
          case 0: {
             // Checks the map's modification count first, so changing the map during iteration
             // fails before a slot is read.
@@ -70,7 +70,7 @@ public final class KeyValueIterator extends IndexIteratorBase implements Iterato
 
    public KeyValueIterator(BuilderMap map, int kind) {
       super(0);
-      this.index = kind;
+      this.kind = kind;
       this.map = map;
       this.lastIndex = -1;
       // The modification count is captured here; later map changes are caught by

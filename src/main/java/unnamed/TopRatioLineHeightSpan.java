@@ -8,11 +8,11 @@ import android.text.style.LineHeightSpan;
  * by a top ratio.
  */
 public final class TopRatioLineHeightSpan implements LineHeightSpan {
-   public final float topRatio;
-   public final int fixedLineHeight;
+   public final float lineHeight;
+   public final int endIndex;
    public final boolean includeTop;
    public final boolean includeBottom;
-   public final float ratioValue;
+   public final float topRatio;
    public final int mode;
    public int adjustedTop;
    public int adjustedBottom;
@@ -35,8 +35,8 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
          }
 
          boolean isLastLine;
-         // The last line is detected by comparing the end offset with this stored value.
-         if (end == this.fixedLineHeight) {
+         // The last line is the one that ends at the text's end index.
+         if (end == this.endIndex) {
             isLastLine = true;
          } else {
             isLastLine = false;
@@ -49,8 +49,8 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
          if (!isFirstLine || !isLastLine || !includeTop || !includeBottom || mode == 2) {
             // The adjusted metrics are computed once and reused for every line.
             if (this.adjustedTop == Integer.MIN_VALUE) {
-               // The target is the ceiling of the stored value; for example 20.3 gives 21.
-               int targetHeight = (int)(float)Math.ceil((double)this.topRatio);
+               // The target is the ceiling of the line height; for example 20.3 gives 21.
+               int targetHeight = (int)(float)Math.ceil(this.lineHeight);
                int extra = targetHeight - (descent - ascent);
                // In mode 1 a line already at least as tall as the target keeps the font metrics
                // with no padding.
@@ -62,7 +62,7 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
                   this.topPadding = 0;
                   this.bottomPadding = 0;
                } else {
-                  float ratio = this.ratioValue;
+                  float ratio = this.topRatio;
                   if (ratio == -1.0F) {
                      // A ratio of -1 means automatic: the ascent's share of the font height, for
                      // example ascent -8 and descent 2 give 0.8.
@@ -137,12 +137,12 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
       }
    }
 
-   public TopRatioLineHeightSpan(float topRatio, int fixedLineHeight, boolean includeTop, boolean includeBottom, float ratioValue, int mode) {
-      this.topRatio = topRatio;
-      this.fixedLineHeight = fixedLineHeight;
+   public TopRatioLineHeightSpan(float lineHeight, int endIndex, boolean includeTop, boolean includeBottom, float topRatio, int mode) {
+      this.lineHeight = lineHeight;
+      this.endIndex = endIndex;
       this.includeTop = includeTop;
       this.includeBottom = includeBottom;
-      this.ratioValue = ratioValue;
+      this.topRatio = topRatio;
       this.mode = mode;
       // MIN_VALUE marks the metrics as not computed yet.
       this.adjustedTop = Integer.MIN_VALUE;
@@ -150,9 +150,9 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
       this.adjustedBottom = Integer.MIN_VALUE;
       this.adjustedDescent = Integer.MIN_VALUE;
       // A ratio outside 0 to 1 is allowed only when it is exactly -1, the automatic value.
-      if (!(0.0F <= ratioValue && ratioValue <= 1.0F)) {
+      if (!(0.0F <= topRatio && topRatio <= 1.0F)) {
          boolean isAuto;
-         if (ratioValue == -1.0F) {
+         if (topRatio == -1.0F) {
             isAuto = true;
          } else {
             isAuto = false;
