@@ -6,8 +6,6 @@ import java.util.List;
 
 public final class ListenerRegistry {
    public static final Object lock = new Object();
-   public static final SnapshotAction DEFAULT_ACTION = invalid -> {
-   };
    /** Ids of snapshots not yet closed; guarded by lock. */
    public static IdSet openSnapshots = IdSet.EMPTY;
    /** One entry per live snapshot, the id whose records it still reads; guarded by lock. */

@@ -92,30 +92,30 @@ public abstract class ForwardingSourceManager extends BaseSource {
         HashMap sources = this.childSources;
         // A key may be prepared only once until release clears the map. A duplicate key fails this
         // check.
-        Checks.checkArgument(sources.containsKey(key) ^ true);
+        Checks.checkArgument(!sources.containsKey(key));
         ChildSourceCaller sourceListener = new ChildSourceCaller(this, key);
         ChildEventForwarder eventListener = new ChildEventForwarder(this, key);
-        ChildSourceEntry mediaSourceAndListener = new ChildSourceEntry(value, sourceListener, eventListener);
-        sources.put(key, mediaSourceAndListener);
+        ChildSourceEntry entry = new ChildSourceEntry(value, sourceListener, eventListener);
+        sources.put(key, entry);
         Handler eventHandler = this.handler;
         // The handler must be set before any child is prepared. getClass() throws
         // NullPointerException on null.
         eventHandler.getClass();
         value.getClass();
-        CopyOnWriteArrayList listenerAndHandler = (CopyOnWriteArrayList)value.eventDispatcher.listenerAndHandlers;
+        CopyOnWriteArrayList eventListeners = value.eventDispatcher.listenerAndHandlers;
         SourceListenerEntry sourceEntry = new SourceListenerEntry();
         sourceEntry.handler = eventHandler;
         sourceEntry.listener = eventListener;
         // The same forwarder is added with this handler to both the event list and the DRM list,
         // so release must remove it from both.
-        listenerAndHandler.add(sourceEntry);
+        eventListeners.add(sourceEntry);
         Handler drmHandler = this.handler;
         drmHandler.getClass();
-        CopyOnWriteArrayList listenerAndHandler2 = (CopyOnWriteArrayList)value.drmEventDispatcher.listenerAndHandlers;
+        CopyOnWriteArrayList drmListeners = value.drmEventDispatcher.listenerAndHandlers;
         DrmListenerEntry drmEntry = new DrmListenerEntry();
         drmEntry.handler = drmHandler;
         drmEntry.listener = eventListener;
-        listenerAndHandler2.add(drmEntry);
+        drmListeners.add(drmEntry);
         BandwidthTracker transfer = this.transferListener;
         PlayerIdentity playerId = this.playerId;
         // playerId must be set before a child is prepared.

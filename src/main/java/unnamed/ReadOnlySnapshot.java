@@ -9,8 +9,8 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     /**
      * Registers with the parent as a nested snapshot; dispose undoes this exactly once.
      */
-    public ReadOnlySnapshot(final long n, final IdSet idSet, final ObjectFunction readMapper, final StateSnapshot parent) {
-        super(n, idSet);
+    public ReadOnlySnapshot(final long id, final IdSet idSet, final ObjectFunction readMapper, final StateSnapshot parent) {
+        super(id, idSet);
         this.readMapper = readMapper;
         this.parent = parent;
         parent.nestedActivated();
@@ -18,15 +18,14 @@ public final class ReadOnlySnapshot extends StateSnapshot {
 
     @Override
     public final void dispose() {
-        final StateSnapshot f = this.parent;
+        final StateSnapshot parent = this.parent;
         if (!(super.disposed)) {
-            final long b = super.id;
-            final long parentId = f.currentId();
+            final long parentId = parent.currentId();
             // Closed only when its id differs from the parent's current id.
-            if (b != parentId) {
+            if (super.id != parentId) {
                 this.closeAndRelease();
             }
-            f.nestedDeactivated();
+            parent.nestedDeactivated();
             super.disposed = true;
             synchronized (ListenerRegistry.lock) {
                 this.releasePinnedLocked();
@@ -73,13 +72,12 @@ public final class ReadOnlySnapshot extends StateSnapshot {
      */
     @Override
     public final void recordModified(final StateObject state) {
-        final SnapshotAction a = ListenerRegistry.DEFAULT_ACTION;
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     @Override
-    public final StateSnapshot takeNestedSnapshot(final ObjectFunction qb) {
+    public final StateSnapshot takeNestedSnapshot(final ObjectFunction readMapper) {
         // Keeps the same id and invalid set and combines the read mappers.
-        return new ReadOnlySnapshot(super.id, super.invalid, ListenerRegistry.mergedMapper(qb, this.readMapper, true), this.parent);
+        return new ReadOnlySnapshot(super.id, super.invalid, ListenerRegistry.mergedMapper(readMapper, this.readMapper, true), this.parent);
     }
 }

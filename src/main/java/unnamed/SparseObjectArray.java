@@ -39,8 +39,8 @@ public final class SparseObjectArray implements Cloneable {
       try {
          SparseObjectArray copy = (SparseObjectArray)super.clone();
          // The arrays are cloned so the copy can change without affecting the original.
-         copy.keys = (int[])this.keys.clone();
-         copy.values = (Object[])this.values.clone();
+         copy.keys = this.keys.clone();
+         copy.values = this.values.clone();
          return copy;
       } catch (Throwable thrown) {
          throw rethrow(thrown);

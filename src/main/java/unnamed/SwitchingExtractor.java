@@ -8,12 +8,6 @@ public final class SwitchingExtractor implements MediaExtractor {
    public final int mode;
    public final Object delegate;
 
-   private final void emptyRelease() {
-   }
-
-   private final void emptySeek(long position, long timeUs) {
-   }
-
    @Override
    public final void release() {
       switch(this.mode) {
