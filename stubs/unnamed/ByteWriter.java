@@ -2,8 +2,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
 
-public final class ByteWriter implements BinaryFunction {
+public final class ByteWriter implements Function2 {
    public final int id;
 
    // The byte (0 in every caller) is not used.

@@ -3,14 +3,16 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ClassRef {
    public static final Map FUNCTION_ARITIES = new HashMap();
    public final Class jClass;
 
    static {
-      FUNCTION_ARITIES.put(ObjectFunction.class, 1);
-      FUNCTION_ARITIES.put(BinaryFunction.class, 2);
+      FUNCTION_ARITIES.put(Function1.class, 1);
+      FUNCTION_ARITIES.put(Function2.class, 2);
    }
 
    public ClassRef(Class jClass) {

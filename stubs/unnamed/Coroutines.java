@@ -1,6 +1,8 @@
 // Stands in for kotlinx.coroutines' launch and the lifecycle library's viewModelScope, on the main looper.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Coroutines {
    private Coroutines() {
    }
@@ -11,7 +13,7 @@ public final class Coroutines {
    }
 
    /** Starts the block as a child job of the scope; the block runs on the main looper. */
-   public static CoroutineJob launch(CoroutineJob scope, Object context, ObjectFunction block, int start) {
+   public static CoroutineJob launch(CoroutineJob scope, Object context, Function1 block, int start) {
       CoroutineJob job = new CoroutineJob(scope);
       job.delay(0L, () -> block.invoke(job));
       return job;

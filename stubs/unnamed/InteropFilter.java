@@ -2,14 +2,15 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function1;
 
 public final class InteropFilter {
    /** Takes a MotionEvent, answers Boolean.TRUE when it takes the event. */
-   public final ObjectFunction onTouchEvent;
+   public final Function1 onTouchEvent;
    /** Set when the handler asked its parents not to intercept. */
    public boolean disallowIntercept;
 
-   public InteropFilter(ObjectFunction onTouchEvent) {
+   public InteropFilter(Function1 onTouchEvent) {
       this.onTouchEvent = onTouchEvent;
    }
 

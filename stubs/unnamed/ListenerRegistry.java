@@ -3,6 +3,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ListenerRegistry {
    public static final Object lock = new Object();
@@ -18,15 +20,15 @@ public final class ListenerRegistry {
     * One observer that calls observer, then parentObserver (left out unless mergeParent); a missing
     * or repeated one is not called twice.
     */
-   public static ObjectFunction mergedMapper(ObjectFunction observer, ObjectFunction parentObserver, boolean mergeParent) {
-      ObjectFunction parent = mergeParent ? parentObserver : null;
+   public static Function1 mergedMapper(Function1 observer, Function1 parentObserver, boolean mergeParent) {
+      Function1 parent = mergeParent ? parentObserver : null;
       if (observer == null || parent == null || observer == parent) {
          return observer != null ? observer : parent;
       }
       return state -> {
          observer.invoke(state);
          parent.invoke(state);
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       };
    }
 }

@@ -1,7 +1,9 @@
 // Stands in for the UI toolkit's auto-saver's save side: the value is already storable.
 package unnamed;
 
-public final class Passthrough implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class Passthrough implements Function2 {
    public static final Passthrough INSTANCE = new Passthrough();
 
    @Override

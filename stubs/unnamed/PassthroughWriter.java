@@ -1,7 +1,9 @@
 // Stands in for the UI toolkit's auto-saver's restore side: the stored value is the value.
 package unnamed;
 
-public final class PassthroughWriter implements ObjectFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class PassthroughWriter implements Function1 {
    public static final PassthroughWriter INSTANCE = new PassthroughWriter();
 
    @Override

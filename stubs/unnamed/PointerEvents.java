@@ -5,6 +5,7 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class PointerEvents {
    private PointerEvents() {
@@ -15,7 +16,7 @@ public final class PointerEvents {
     * index, when there are others); otherwise a move. The toolkit moves its root-space event back by
     * rootOffset, so the filter sees the changes' positions, which are already local to its layout.
     */
-   public static void toMotionEvent(PointerEvent event, long rootOffset, ObjectFunction callback, boolean cancel) {
+   public static void toMotionEvent(PointerEvent event, long rootOffset, Function1 callback, boolean cancel) {
       List changes = event.changes;
       int count = changes.size();
       MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];

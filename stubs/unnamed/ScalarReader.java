@@ -2,8 +2,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
 
-public final class ScalarReader implements BinaryFunction {
+public final class ScalarReader implements Function2 {
    public final int id;
 
    public ScalarReader(int id) {

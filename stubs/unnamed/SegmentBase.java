@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class SegmentBase {
    public final long id;
@@ -18,7 +19,7 @@ public abstract class SegmentBase {
 
    public abstract int getSlotCount();
 
-   public abstract void onCancellation(int index, TaskContext context);
+   public abstract void onCancellation(int index, CoroutineContext context);
 
    public final void onSlotCleaned() {
       cleaned.incrementAndGet();

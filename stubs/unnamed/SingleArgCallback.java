@@ -2,8 +2,10 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SingleArgCallback implements ObjectFunction {
+public final class SingleArgCallback implements Function1 {
    public final int kind;
    public final Object captured;
 
@@ -15,6 +17,6 @@ public final class SingleArgCallback implements ObjectFunction {
    @Override
    public Object invoke(Object event) {
       ((InteropFilter) captured).handle((MotionEvent) event);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

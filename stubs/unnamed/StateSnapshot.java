@@ -1,6 +1,8 @@
 // Stands in for the runtime's Snapshot: an id, the ids it cannot see, and its nested snapshots.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class StateSnapshot {
    public long id;
    public IdSet invalid;
@@ -49,9 +51,9 @@ public abstract class StateSnapshot {
 
    public abstract void dispose();
 
-   public abstract ObjectFunction getReadMapper();
+   public abstract Function1 getReadMapper();
 
-   public abstract ObjectFunction getWriteMapper();
+   public abstract Function1 getWriteMapper();
 
    public abstract boolean isReadOnly();
 
@@ -59,5 +61,5 @@ public abstract class StateSnapshot {
 
    public abstract void recordModified(StateObject state);
 
-   public abstract StateSnapshot takeNestedSnapshot(ObjectFunction readObserver);
+   public abstract StateSnapshot takeNestedSnapshot(Function1 readObserver);
 }

@@ -1,7 +1,9 @@
 // Stands in for a numbered Kotlin lambda over a character predicate; number 23 tests a character.
 package unnamed;
 
-public final class SwitchLambda implements ObjectFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class SwitchLambda implements Function1 {
    public final int id;
    public final CharPredicate predicate;
 

@@ -2,8 +2,10 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TwoArgCallback implements ObjectFunction {
+public final class TwoArgCallback implements Function1 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -22,6 +24,6 @@ public final class TwoArgCallback implements ObjectFunction {
       if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
          ((PlaybackTrack) first).second = taken ? DispatchState.Dispatching : DispatchState.NotDispatching;
       }
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,9 @@
 // Stands in for the UI toolkit's numbered restore lambdas of the text savers: each number restores one kind of value.
 package unnamed;
 
-public final class ValueWriter implements ObjectFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ValueWriter implements Function1 {
    public final int id;
 
    public ValueWriter(int id) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionFunction implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionFunction implements Function2 {
    public final String name;
    public final Action first;
    public final Action second;
@@ -13,7 +16,7 @@ public final class ActionFunction implements BinaryFunction {
       // The constant 3073 is passed through updateFlags before rendering.
       int flags = UiComponents.updateFlags(3073);
       UiComponents.render(this.name, this.first, this.second, this.extra, this.modifier, context, flags);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * One iterator class serves entries, keys and values over the same backing map.
  */
-public final class KeyValueIterator extends IndexIteratorBase implements Iterator, MutableIteratorMarker {
+public final class KeyValueIterator extends IndexIteratorBase implements Iterator, KMutableIterator {
    // 0 yields entries, 1 yields keys, anything else yields values.
    public final int kind;
 

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.Inflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor gives the four Object fields a different meaning, and every method casts them
@@ -286,7 +287,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
         break;
       }
       if (current == null) {
-        KotlinChecks.throwUninitialized("velocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
       }
       current.set(
@@ -298,7 +299,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     if (current != null) {
       return current;
     } else {
-      KotlinChecks.throwUninitialized("velocityVector");
+      Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
       throw null;
     }
   }
@@ -325,7 +326,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
         current.set(value, index);
         ++index;
       } else {
-        KotlinChecks.throwUninitialized("valueVector");
+        Intrinsics.throwUninitializedPropertyAccessException("valueVector");
         throw null;
       }
     }
@@ -334,7 +335,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     if (result != null) {
       return result;
     } else {
-      KotlinChecks.throwUninitialized("valueVector");
+      Intrinsics.throwUninitializedPropertyAccessException("valueVector");
       throw null;
     }
   }
@@ -358,14 +359,14 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
         break;
       }
       if (current == null) {
-        KotlinChecks.throwUninitialized("endVelocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
         throw null;
       }
       current.set(((FloatSpecList) this.first).get(i).endVelocity(initialValue.get(i), targetValue.get(i), initialVelocity.get(i)), i);
       ++i;
     }
     if (current == null) {
-      KotlinChecks.throwUninitialized("endVelocityVector");
+      Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
       throw null;
     }
     return current;
@@ -810,7 +811,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
         velocityVector.set(duration > 0L ? Math.signum(info.initialVelocity) * coefficient * info.distance / duration * 1000.0F : 0.0F, j);
         j = j + 1;
       } else {
-        KotlinChecks.throwUninitialized("velocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
       }
     }
@@ -818,7 +819,7 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
     if (velocityVector != null) {
       return velocityVector;
     }
-    KotlinChecks.throwUninitialized("velocityVector");
+    Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
     throw null;
   }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ReadOnlySnapshot extends StateSnapshot {
 
-    public final ObjectFunction readMapper;
+    public final Function1 readMapper;
 
     public final StateSnapshot parent;
 
     /**
      * Registers with the parent as a nested snapshot; dispose undoes this exactly once.
      */
-    public ReadOnlySnapshot(final long id, final IdSet idSet, final ObjectFunction readMapper, final StateSnapshot parent) {
+    public ReadOnlySnapshot(final long id, final IdSet idSet, final Function1 readMapper, final StateSnapshot parent) {
         super(id, idSet);
         this.readMapper = readMapper;
         this.parent = parent;
@@ -34,7 +36,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final ObjectFunction getReadMapper() {
+    public final Function1 getReadMapper() {
         return this.readMapper;
     }
 
@@ -44,7 +46,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final ObjectFunction getWriteMapper() {
+    public final Function1 getWriteMapper() {
         return null;
     }
 
@@ -76,7 +78,7 @@ public final class ReadOnlySnapshot extends StateSnapshot {
     }
 
     @Override
-    public final StateSnapshot takeNestedSnapshot(final ObjectFunction readMapper) {
+    public final StateSnapshot takeNestedSnapshot(final Function1 readMapper) {
         // Keeps the same id and invalid set and combines the read mappers.
         return new ReadOnlySnapshot(super.id, super.invalid, ListenerRegistry.mergedMapper(readMapper, this.readMapper, true), this.parent);
     }

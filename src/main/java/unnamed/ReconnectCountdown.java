@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The reconnect job's block: waits the backoff, then starts the stream again.
  */
-public final class ReconnectCountdown implements ObjectFunction {
+public final class ReconnectCountdown implements Function1 {
    public final long delayMs;
    public final PlayerViewModel viewModel;
 
@@ -19,6 +22,6 @@ public final class ReconnectCountdown implements ObjectFunction {
          self.complete();
          viewModel.startPlayback();
       });
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

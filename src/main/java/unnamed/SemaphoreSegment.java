@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends SegmentBase {
     public final AtomicReferenceArray cells = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
@@ -15,7 +16,7 @@ public final class SemaphoreSegment extends SegmentBase {
     }
 
     @Override
-    public final void onCancellation(int index, TaskContext context) {
+    public final void onCancellation(int index, CoroutineContext context) {
         // The marker replaces the waiter in the cell before the segment is told one more slot was
         // cleaned.
         this.cells.set(index, SemaphoreConstants.CANCELLED_MARKER);

@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single ObjectFunction whose behaviour is chosen by kind; any value outside 0..28 falls through to
+ * Single Function1 whose behaviour is chosen by kind; any value outside 0..28 falls through to
  * the default case, which decodes a three-item list into a VectorValue.
  */
-public final class SerializerDispatch implements ObjectFunction {
+public final class SerializerDispatch implements Function1 {
     public final int kind;
 
     public SerializerDispatch(int kind) {
@@ -26,14 +29,14 @@ public final class SerializerDispatch implements ObjectFunction {
             case 0:
                 Callback callback = (Callback) obj;
                 callback.run();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 ViewEvent viewEvent = (ViewEvent) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ViewEvent viewEvent = (ViewEvent) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 ComposerScope composerScope = (ComposerScope) obj;
@@ -49,10 +52,10 @@ public final class SerializerDispatch implements ObjectFunction {
             case 4:
                 DrawReceiver drawReceiver = (DrawReceiver) obj;
                 DrawUtils.drawBackground(drawReceiver, 0);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5: {
                 DrawReceiver receiver = (DrawReceiver) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Cases 6 and 7 always throw after the cast, so no input ever produces a value from
             // them.
@@ -71,7 +74,7 @@ public final class SerializerDispatch implements ObjectFunction {
                 return null;
             case 9: {
                 ViewEvent viewEvent = (ViewEvent) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10:
                 return obj;
@@ -83,13 +86,13 @@ public final class SerializerDispatch implements ObjectFunction {
                     List observers = SharedRegistry.observers;
                     int size = observers.size();
                     for (int index = 0; index < size; index++) {
-                        ((ObjectFunction) observers.get(index)).invoke(obj);
+                        ((Function1) observers.get(index)).invoke(obj);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12: {
                 ViewEvent viewEvent = (ViewEvent) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13:
                 Context context = (Context) obj;
@@ -112,10 +115,10 @@ public final class SerializerDispatch implements ObjectFunction {
                 releasedView.getClass();
                 // Detaching the player releases the view's hold on it when the view is discarded.
                 releasedView.setPlayer(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ((Long) obj).getClass();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 Interval interval = (Interval) obj;
                 // Formats a half-open interval, so start 2 and end 5 give "[2, 5)".
@@ -126,7 +129,7 @@ public final class SerializerDispatch implements ObjectFunction {
                 if (releasable != null) {
                     releasable.release();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ComposerScope sessionScope = (ComposerScope) obj;
                 CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.LocalContext;
@@ -158,27 +161,27 @@ public final class SerializerDispatch implements ObjectFunction {
                 Float fullTurn = 360.0f;
                 animationBuilder.keyframe(fullTurn, 4800);
                 animationBuilder.keyframe(fullTurn, 6000);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 DrawReceiver centerReceiver = (DrawReceiver) obj;
                 centerReceiver.draw(DefaultPen.DEFAULT, Placement.CENTER);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 obj.getClass();
                 List boundsList = (List) obj;
                 Object firstBound = boundsList.get(0);
-                ObjectFunction boundsMapper = (ObjectFunction) TypeDefinitions.scalarDescriptor08.mapper;
+                Function1 boundsMapper = (Function1) TypeDefinitions.scalarDescriptor08.mapper;
                 Effect fourthEffect = null;
                 // A Boolean false or a null entry both mean an absent side; any other value is
                 // passed through the mapper. The list must hold at least four entries or get
                 // throws.
-                Effect firstEffect = Equality.areEqual(firstBound, Boolean.valueOf(false)) ? null : firstBound == null ? null : (Effect) boundsMapper.invoke(firstBound);
+                Effect firstEffect = Intrinsics.areEqual(firstBound, Boolean.valueOf(false)) ? null : firstBound == null ? null : (Effect) boundsMapper.invoke(firstBound);
                 Object secondBound = boundsList.get(1);
-                Effect secondEffect = Equality.areEqual(secondBound, Boolean.valueOf(false)) ? null : secondBound == null ? null : (Effect) boundsMapper.invoke(secondBound);
+                Effect secondEffect = Intrinsics.areEqual(secondBound, Boolean.valueOf(false)) ? null : secondBound == null ? null : (Effect) boundsMapper.invoke(secondBound);
                 Object thirdBound = boundsList.get(2);
-                Effect thirdEffect = Equality.areEqual(thirdBound, Boolean.valueOf(false)) ? null : thirdBound == null ? null : (Effect) boundsMapper.invoke(thirdBound);
+                Effect thirdEffect = Intrinsics.areEqual(thirdBound, Boolean.valueOf(false)) ? null : thirdBound == null ? null : (Effect) boundsMapper.invoke(thirdBound);
                 Object fourthBound = boundsList.get(3);
-                if (!Equality.areEqual(fourthBound, Boolean.valueOf(false)) && fourthBound != null) {
+                if (!Intrinsics.areEqual(fourthBound, Boolean.valueOf(false)) && fourthBound != null) {
                     fourthEffect = (Effect) boundsMapper.invoke(fourthBound);
                 }
                 return new Bounds(firstEffect, secondEffect, thirdEffect, fourthEffect);
@@ -189,7 +192,7 @@ public final class SerializerDispatch implements ObjectFunction {
                 Serializer serializer = TypeDefinitions.scalarDescriptor01;
                 // The entries may be absent (false or null), but the name at index 0 is required:
                 // a null name throws on the getClass call below.
-                List shapeEntries = Equality.areEqual(entriesItem, Boolean.valueOf(false)) ? null : entriesItem == null ? null : (List) ((ObjectFunction) serializer.mapper).invoke(entriesItem);
+                List shapeEntries = Intrinsics.areEqual(entriesItem, Boolean.valueOf(false)) ? null : entriesItem == null ? null : (List) ((Function1) serializer.mapper).invoke(entriesItem);
                 Object nameItem = shapeList.get(0);
                 String name = null;
                 if (nameItem != null) {
@@ -210,7 +213,7 @@ public final class SerializerDispatch implements ObjectFunction {
                 obj.getClass();
                 List rangeList = (List) obj;
                 Object startItem = rangeList.get(0);
-                ObjectFunction positionMapper = TypeDefinitions.pairDescriptor05.mapper;
+                Function1 positionMapper = TypeDefinitions.pairDescriptor05.mapper;
                 // A false entry still goes to the mapper; only null is treated as missing, and a
                 // missing start or end then throws.
                 Position startPosition = startItem == null ? null : (Position) positionMapper.invoke(startItem);
@@ -256,7 +259,7 @@ public final class SerializerDispatch implements ObjectFunction {
                 // CompositionUtils.fromInt.
                 DurationValue durationValue;
                 if (durationItem != null) {
-                    if (Equality.areEqual(durationItem, Boolean.valueOf(false))) {
+                    if (Intrinsics.areEqual(durationItem, Boolean.valueOf(false))) {
                         durationValue = new DurationValue(DurationValue.EMPTY);
                     } else {
                         durationValue = new DurationValue(CompositionUtils.fromInt((Integer) durationItem));

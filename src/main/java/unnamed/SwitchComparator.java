@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SwitchComparator implements Comparator {
    public final int kind;
@@ -20,10 +22,10 @@ public final class SwitchComparator implements Comparator {
       switch (this.kind) {
          case 0:
             // The first selector giving a non-equal result decides the order.
-            ObjectFunction[] selectors = (ObjectFunction[])this.target;
+            Function1[] selectors = (Function1[])this.target;
             // Stays 0 when every selector ties or the selector array is empty.
             int result = 0;
-            for (ObjectFunction selector : selectors) {
+            for (Function1 selector : selectors) {
                int comparison = CommonUtils.compareNullable((Comparable)selector.invoke(first), (Comparable)selector.invoke(second));
                if (comparison != 0) {
                   result = comparison;
@@ -39,7 +41,7 @@ public final class SwitchComparator implements Comparator {
             // large negative score.
             return scorer.score(second) - scorer.score(first);
          default:
-            BinaryFunction function = (BinaryFunction)this.target;
+            Function2 function = (Function2)this.target;
             return ((Number)function.invoke(first, second)).intValue();
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeShiftedSource implements SourceFactory {
    public final SourceFactory source;
    public final long offsetUs;
@@ -18,7 +20,7 @@ public final class TimeShiftedSource implements SourceFactory {
       } else {
          // Equal only when both the offset and the wrapped factory match, matching the fields used
          // in hashCode.
-         return ((TimeShiftedSource)other).offsetUs == this.offsetUs && Equality.areEqual(((TimeShiftedSource)other).source, this.source);
+         return ((TimeShiftedSource)other).offsetUs == this.offsetUs && Intrinsics.areEqual(((TimeShiftedSource)other).source, this.source);
       }
    }
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
+import kotlin.jvm.functions.Function1;
 
 public class AnimationTest {
   private static AnimationVector vec(float... values) {
@@ -120,12 +121,12 @@ public class AnimationTest {
     }
 
     public void dispose() {}
-    public ObjectFunction getReadMapper() { return null; }
-    public ObjectFunction getWriteMapper() { return null; }
+    public Function1 getReadMapper() { return null; }
+    public Function1 getWriteMapper() { return null; }
     public boolean isReadOnly() { return false; }
     public void notifyObjectsInitialized() {}
     public void recordModified(StateObject state) {}
-    public StateSnapshot takeNestedSnapshot(ObjectFunction readObserver) { return null; }
+    public StateSnapshot takeNestedSnapshot(Function1 readObserver) { return null; }
   }
 
   @Test

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -212,7 +213,7 @@ public class AppTest {
       assertEquals(List.of(1003), codes);
    }
 
-   public static final class CountingModel extends Model implements ObjectFunction {
+   public static final class CountingModel extends Model implements Function1 {
       public int clears;
 
       @Override
@@ -248,7 +249,7 @@ public class AppTest {
 
       CountingModel counting = (CountingModel) provider.getModel(ClassRefs.classRefOf(CountingModel.class), "k");
       assertTrue("the replaced model is cleared", model.player.playerReleased);
-      assertSame("function types compare by arity", counting, provider.getModel(ClassRefs.classRefOf(ObjectFunction.class), "k"));
+      assertSame("function types compare by arity", counting, provider.getModel(ClassRefs.classRefOf(Function1.class), "k"));
       store.clear();
       store.clear();
       assertEquals(1, counting.clears);

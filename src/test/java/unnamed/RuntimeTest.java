@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import java.util.*;
 import org.junit.Test;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class RuntimeTest {
    @Test
@@ -67,16 +70,16 @@ public class RuntimeTest {
 
    @Test
    public void switchComparatorKinds() {
-      ObjectFunction length = s -> ((String)s).isEmpty() ? null : ((String)s).length();
-      ObjectFunction itself = s -> s;
+      Function1 length = s -> ((String)s).isEmpty() ? null : ((String)s).length();
+      Function1 itself = s -> s;
       List<String> words = new ArrayList<>(Arrays.asList("bb", "a", "", "ab"));
-      words.sort(new SwitchComparator(0, new ObjectFunction[] {length, itself}));
+      words.sort(new SwitchComparator(0, new Function1[] {length, itself}));
       assertEquals(Arrays.asList("", "a", "ab", "bb"), words);
-      assertEquals(0, new SwitchComparator(0, new ObjectFunction[] {length}).compare("", ""));
+      assertEquals(0, new SwitchComparator(0, new Function1[] {length}).compare("", ""));
       List<Integer> scores = new ArrayList<>(Arrays.asList(1, 3, 2));
       scores.sort(new SwitchComparator(1, (Scorer)value -> (Integer)value));
       assertEquals(Arrays.asList(3, 2, 1), scores);
-      assertEquals(-2, new SwitchComparator(2, (BinaryFunction)(a, b) -> -2.9).compare("x", "y"));
+      assertEquals(-2, new SwitchComparator(2, (Function2)(a, b) -> -2.9).compare("x", "y"));
    }
 
    @Test
@@ -115,7 +118,7 @@ public class RuntimeTest {
       assertTrue(node.label == 1 && done.size() == 1);
       node.resumeWith("y");
       assertEquals(Arrays.asList("second", "caller got y"), done);
-      assertSame(VoidResult.INSTANCE, ConstantFunction.INSTANCE.invoke("v", done::add));
+      assertSame(Unit.INSTANCE, ConstantFunction.INSTANCE.invoke("v", done::add));
    }
 
    @Test

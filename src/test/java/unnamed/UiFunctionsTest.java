@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiFunctionsTest {
@@ -24,7 +25,7 @@ public class UiFunctionsTest {
    public void callbacksObserversHoldersAndValues() {
       List<String> calls = new ArrayList<>();
       run(0, (Callback) () -> calls.add("callback"));
-      ObjectFunction observer = value -> calls.add(value + " locked " + Thread.holdsLock(SharedRegistry.lock));
+      Function1 observer = value -> calls.add(value + " locked " + Thread.holdsLock(SharedRegistry.lock));
       SharedRegistry.observers.add(observer);
       run(11, "event");
       SharedRegistry.observers.remove(observer);
