@@ -8,6 +8,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.google.common.util.concurrent.Futures;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +85,7 @@ public final class ControllerTask implements Runnable {
                     // and the item is still queued without a bitmap.
                     if (future != null) {
                         try {
-                            bitmap = (Bitmap) FutureHelpers.getDone(future);
+                            bitmap = (Bitmap) Futures.getDone(future);
                         } catch (CancellationException | ExecutionException e) {
                             Object lock = CommonHelpers.logLock;
                             synchronized (lock) {
