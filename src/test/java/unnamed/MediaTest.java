@@ -71,7 +71,7 @@ public class MediaTest {
    }
 
    @Test
-   public void mediaBitmapSubtitleJob() {
+   public void bitmapSubtitleGivesOneCuePlainOrDeflated() {
       PlaybackTrack parser = parser();
       byte[] plain = stream(PRESENT, PALETTE, OBJ1, OBJ2, END);
       Deflater deflater = new Deflater();
@@ -101,7 +101,7 @@ public class MediaTest {
    }
 
    @Test
-   public void mediaBitmapSubtitleGivesNoCue() {
+   public void bitmapSubtitleGivesNoCue() {
       PlaybackTrack parser = parser();
       byte[][] inputs = {
          stream(PRESENT, OBJ1, OBJ2, END), // no palette
@@ -116,7 +116,7 @@ public class MediaTest {
    }
 
    @Test
-   public void mediaSwitchingExtractorJob() throws IOException {
+   public void textPassesThroughAndImagesGoToTheirExtractor() throws IOException {
       TrackFormatBuilder builder = new TrackFormatBuilder();
       builder.sampleMimeType = "text/vtt";
       SwitchingExtractor text = new SwitchingExtractor(builder.build());
@@ -191,7 +191,7 @@ public class MediaTest {
    }
 
    @Test
-   public void mediaForwardingSourceManagerJob() {
+   public void childSourcesFollowTheManager() {
       Manager manager = new Manager();
       ChildSourceCaller top = new ChildSourceCaller(null, "top");
       manager.prepareSource(top, null, PlayerIdentity.DEFAULT);
@@ -228,7 +228,7 @@ public class MediaTest {
    }
 
    @Test
-   public void mediaDelegatingSelectorJob() {
+   public void selectorDelegatesAndFreezesItsTypes() {
       LoadRequestInfo info = new LoadRequestInfo();
       long[] reevaluated = {0};
       StreamLoader inner = new StreamLoader() {
@@ -265,7 +265,7 @@ public class MediaTest {
    }
 
    @Test
-   public void mediaTrackDescriptorJob() {
+   public void trackDescriptorComparesAllFields() {
       TrackDescriptor a = new TrackDescriptor(1, 2, "t", "s", "l", "d");
       TrackDescriptor same = new TrackDescriptor(1, 2, "t", "s", "l", "d");
       assertEquals(a, same);
@@ -288,7 +288,7 @@ public class MediaTest {
    }
 
    @Test
-   public void mediaTextCueConverterJob() {
+   public void onlySupportedTypesAreAddedOnce() {
       ArrayList list = new ArrayList();
       for (int type : new int[] {7, 8, 3, 7, 0}) {
          TextCueConverter.addIfKnown(type, list);
