@@ -96,13 +96,8 @@ public final class ControllerTask implements Runnable {
 
                     MediaEntry mediaItem = (MediaEntry) items.get(i);
 
-                    long queueId;
-                    if (i == -1) {
-                        queueId = -1L;
-                    } else {
-                        // The queue id of each entry is its index in items.
-                        queueId = i;
-                    }
+                    // The queue id of each entry is its index in items.
+                    long queueId = i;
 
                     // An empty media id is passed on as null.
                     String mediaId = mediaItem.mediaId.equals("") ? null : mediaItem.mediaId;

@@ -420,7 +420,8 @@ public final class PlaybackTrack implements FloatSource, ActivityCheck, Subtitle
 
   /**
    * Any consumed change ends dispatch instead of forwarding the event. While dispatching,
-   * consumeChanges consumes every change, and the event is marked handled unless the filter disallows intercepts.
+   * consumeChanges consumes every change, and the event is marked handled unless the filter
+   * disallows intercepts.
    */
   public final void dispatchPointerEvent(PointerEvent event, boolean consumeChanges) {
     InteropFilter filter = (InteropFilter) fourth;

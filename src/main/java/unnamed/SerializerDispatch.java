@@ -170,7 +170,7 @@ public final class SerializerDispatch implements Function1 {
                 obj.getClass();
                 List boundsList = (List) obj;
                 Object firstBound = boundsList.get(0);
-                Function1 boundsMapper = (Function1) TypeDefinitions.scalarDescriptor08.mapper;
+                Function1 boundsMapper = TypeDefinitions.scalarDescriptor08.mapper;
                 Effect fourthEffect = null;
                 // A Boolean false or a null entry both mean an absent side; any other value is
                 // passed through the mapper. The list must hold at least four entries or get
@@ -192,7 +192,7 @@ public final class SerializerDispatch implements Function1 {
                 Serializer serializer = TypeDefinitions.scalarDescriptor01;
                 // The entries may be absent (false or null), but the name at index 0 is required:
                 // a null name throws on the getClass call below.
-                List shapeEntries = Intrinsics.areEqual(entriesItem, Boolean.valueOf(false)) ? null : entriesItem == null ? null : (List) ((Function1) serializer.mapper).invoke(entriesItem);
+                List shapeEntries = Intrinsics.areEqual(entriesItem, Boolean.valueOf(false)) ? null : entriesItem == null ? null : (List) serializer.mapper.invoke(entriesItem);
                 Object nameItem = shapeList.get(0);
                 String name = null;
                 if (nameItem != null) {
